@@ -1,0 +1,24 @@
+package ads;
+
+import android.util.Log;
+
+import function.Supplier;
+import lang.Unit;
+import util.LambdaBase;
+
+/**
+ * Shared stateless instance. Its only effect is a log line and a Unit result.
+ */
+public final class OnAdOpenedListener extends LambdaBase implements Supplier {
+    public static final OnAdOpenedListener INSTANCE = new OnAdOpenedListener();
+
+    public OnAdOpenedListener() {
+        super(0);
+    }
+
+    @Override // function.Supplier
+    public final Object get() {
+        Log.d("collapseBannerAds", "onAdOpenedListener: ");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import android.content.DialogInterface;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
+
+import files.FileItem;
+
+import java.util.ArrayList;
+
+public final class DashboardDismissListener implements DialogInterface.OnDismissListener {
+    public DashboardDismissListener() {
+    }
+
+    @Override
+    public final void onDismiss(final DialogInterface it) {
+        // Reading the static list forces DashboardFragment to be initialized. The value itself is
+        // unused.
+        ArrayList<FileItem> list = DashboardFragment.fileList;
+    }
+}

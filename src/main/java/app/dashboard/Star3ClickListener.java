@@ -1,0 +1,119 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
+
+import compat.ContextHelper;
+
+import files.FileItem;
+
+import util.Intrinsics;
+
+import util.RatingState;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a three-star choice. It stores the value 3, fills stars 1 to 3 and grays stars 4 and 5.
+ * It then switches the rate button background and updates the feedback text and emoji.
+ */
+public final class Star3ClickListener implements View.OnClickListener {
+
+    public final RatingState rate;
+    public final RelativeLayout rateUsButton;
+    public final ImageView emojiView;
+    public final DashboardFragment fragment;
+    public final ImageView star4;
+    public final ImageView star5;
+    public final ImageView star3;
+    public final ImageView star2;
+    public final ImageView star1;
+    public final TextView feedbackText;
+
+    /**
+     * The parameter order is star4, star5, star3, star2, star1, then emoji, button and text. This
+     * differs from the field order, so callers must pass the views in exactly this sequence or the
+     * wrong stars change.
+     */
+    public Star3ClickListener(final ImageView star4, final ImageView star5, final ImageView star3, final ImageView star2, final ImageView star1, final ImageView emojiImageView, final RelativeLayout rateUsBtn, final TextView textView2, final DashboardFragment dashboardFragment, final RatingState rate) {
+        this.rate = rate;
+        this.star4 = star4;
+        this.fragment = dashboardFragment;
+        this.star5 = star5;
+        this.star3 = star3;
+        this.star2 = star2;
+        this.star1 = star1;
+        this.rateUsButton = rateUsBtn;
+        this.feedbackText = textView2;
+        this.emojiView = emojiImageView;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        ArrayList<FileItem> list = DashboardFragment.fileList;
+        // The value is stored before any drawing, so the rating button sees 3 and routes to
+        // feedback email.
+        rate.value = 3;
+
+        Activity activity = fragment.activity;
+        // The activity is read again and checked before each drawable lookup. Every use needs a
+        // non-null activity.
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        Object lock = ContextHelper.lock;
+        star4.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_stargray));
+
+        activity = fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        star5.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_stargray));
+
+        activity = fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        star3.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+
+        activity = fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        star2.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+
+        activity = fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        star1.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+
+        activity= fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        // The same button background is used for the four-star choice.
+        rateUsButton.setBackground(ContextHelper.Drawables.getDrawable(activity, R.drawable.rate_btn_background2));
+
+        Context con= fragment.activity;
+        if (con == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        feedbackText.setText(con.getString(R.string.star1_feedback));
+
+        activity = fragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitialized("activity");
+        }
+        emojiView.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_emoji_ufff));
+
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.filelist;
+
+import android.util.Log;
+import android.view.View;
+
+import app.ui.listeners.XlsFilesFragment;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment.BottomImageType3LaunchCoroutine;
+
+import model.FileItem;
+import util.Intrinsics;
+
+/**
+ * Type 0 expects PlainFileAdapter (menu), 1 FileListAdapter2 (file click), 2 XlsFilesFragment
+ * (delete confirm), and any other value SearchFragment (rename).
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects what the target is and so which branch onClick runs.
+    public final int type;
+    public final Object target;
+    public final int position;
+
+    /**
+     * Shortcut that always takes the PlainFileAdapter branch.
+     */
+    public ActionClickListener(int position, PlainFileAdapter plainFileAdapter) {
+        this.type = 0;
+        this.position = position;
+        this.target = plainFileAdapter;
+    }
+
+    public ActionClickListener(int position, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        Object obj = this.target;
+        int position = this.position;
+        switch (type) {
+            case 0:
+                PlainFileAdapter plainFileAdapter = (PlainFileAdapter) obj;
+                Log.i("00000000000", "pptMenuBtn: " + position + " ");
+                // One-shot gate: the menu fires once, and clickEnabled stays false until something
+                // resets it.
+                if (plainFileAdapter.clickEnabled) {
+                    plainFileAdapter.menuClickListener.onMenuClick(position, (FileItem) plainFileAdapter.displayedItems.get(position));
+                    plainFileAdapter.clickEnabled = false;
+                }
+                j7.a_2.j(plainFileAdapter.scope, null, new DocBindContinuation(plainFileAdapter, null), 3);
+                return;
+            case 1:
+                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
+                int fileViewType = FileListAdapter2.FileViewHolder.viewType;
+                Intrinsics.e(fileListAdapter2, "this$0");
+                // Reads filteredItems rather than a full list, so position must index the filtered
+                // list.
+                fileListAdapter2.fileClickListener.onFileClick(position, (FileItem) fileListAdapter2.filteredItems.get(position));
+                return;
+            case 2:
+                XlsFilesFragment xlsFilesFragment = (XlsFilesFragment) obj;
+                int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
+                Intrinsics.e(xlsFilesFragment, "this$0");
+                // No gate here, so every tap sets the position and repeats the delete action.
+                xlsFilesFragment.selectedPosition = position;
+                xlsFilesFragment.handleAction("deleteConfirmBtn");
+                return;
+            default:
+                int searchState = SearchFragment.DEFAULT_STATE;
+                SearchFragment searchFragment = (SearchFragment) obj;
+                Intrinsics.e(searchFragment, "this$0");
+                if (searchFragment.clickEnabled) {
+                    // The position is stored before handleAction so the rename runs against it.
+                    // The clickEnabled gate limits this to one tap until it is re-enabled.
+                    searchFragment.selectedPosition = position;
+                    searchFragment.handleAction("renameCard");
+                    searchFragment.clickEnabled = false;
+                }
+                j7.a_2.j(a.a_2.Z(searchFragment), null, new BottomImageType3LaunchCoroutine(searchFragment, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.filelist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import a3.LogHelper;
+import a4.FileItem;
+import app.billing.banner.FileHelper;
+
+/**
+ * RecyclerView adapter over FileItem rows. Binding and counting both read filteredItems, which
+ * starts as a copy of the elements in items.
+ */
+public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public ArrayList<FileItem> items;
+    public ArrayList<FileItem> filteredItems;
+    public boolean isFiltered;
+    public FileListAdapter2.FileClickListener fileClickListener;
+    public FileListAdapter2.MenuClickListener menuClickListener;
+
+    public FileListAdapter2(ArrayList list2, FileListAdapter2.FileClickListener fileClickInterface, FileListAdapter2.MenuClickListener menuFileClickInterface, Activity context) {
+
+        this.items = list2;
+        this.fileClickListener = fileClickInterface;
+        this.menuClickListener = menuFileClickInterface;
+        this.context = context;
+        // Only the elements are copied. Later changes to the list passed in do not show until
+        // filteredItems is rebuilt.
+        this.filteredItems = new ArrayList();
+        this.isFiltered = true;
+        this.filteredItems.addAll(this.items);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        dh.h_2.e(holder, "holder");
+        FileListAdapter2.FileViewHolder holder_ = (FileListAdapter2.FileViewHolder)holder;
+        // position indexes filteredItems, not items. getItemCount must keep counting the same
+        // list, or this get goes out of range.
+        Object o = this.filteredItems.get(position);
+        dh.h_2.d(o, "list[position]");
+        FileItem item = (FileItem)o;
+        // Pattern gives a three-letter month, a two-digit day and a four-digit year, in the
+        // default locale.
+        String dateFormat = (new SimpleDateFormat("MMM dd, yyyy")).format(item.date);
+        String type = item.extension;
+        // Matching is exact and case-sensitive. An unlisted value such as "PDF" leaves the
+        // recycled holder's previous icon and badge in place. A null extension throws here.
+        switch (type) {
+            case "pdf" -> {
+                holder_.iconView.setImageResource(R.drawable.ic_pdf_list);
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the hidden badge still keeps its
+                // space. The badge shows only for presentation and spreadsheet types.
+                holder_.premiumBadge.setVisibility(4);
+            }
+            case "txt" -> {
+                holder_.iconView.setImageResource(R.drawable.ic_txt_list);
+                holder_.premiumBadge.setVisibility(4);
+            }
+            case "doc", "docx" -> {
+                holder_.iconView.setImageResource(R.drawable.ic_doc_list);
+                holder_.premiumBadge.setVisibility(4);
+            }
+            case "ppt", "pptx" -> {
+                holder_.iconView.setImageResource(R.drawable.ic_ppt_list);
+                holder_.premiumBadge.setVisibility(0);
+            }
+            case "xls", "xlsm", "xlsx", "xltx" -> {
+                holder_.iconView.setImageResource(R.drawable.ic_xls_list);
+                holder_.premiumBadge.setVisibility(0);
+            }
+        }
+
+        holder_.fileNameView.setText(item.name);
+        TextView textView1 = holder_.lastModifiedView;
+        // Subtitle reads as the date, then "- ", then the formatted size.
+        StringBuilder sb = LogHelper.concat(dateFormat, "- ");
+        new FileHelper();
+        textView1.setText(sb.append(FileHelper.formatSize(item.size)).toString());
+        View itemView = holder_.itemView;
+        // The position is captured at bind time and goes stale if rows move without a rebind.
+        itemView.setOnClickListener(new ActionClickListener(position, 1, this));
+        View menuBtn = holder_.menuButton;
+        menuBtn.setOnClickListener(new DialogClickListener(position, 1, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        dh.h_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
+        dh.h_2.d(view, "from(parent.context).inf….item_pdf, parent, false)");
+        return new FileListAdapter2.FileViewHolder(view);
+    }
+
+    @Override
+    public final int getItemCount() {
+
+        return this.filteredItems.size();
+    }
+
+    /**
+     * Caches the five views of one item_pdf row. viewType is always 0.
+     */
+    public final class FileViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType;
+        public  TextView fileNameView;
+        public  ImageView iconView;
+        public  TextView lastModifiedView;
+        public  ImageView menuButton;
+        public  ImageView premiumBadge;
+
+        public FileViewHolder( View itemView) {
+            super(itemView);
+
+            View view = itemView.findViewById(R.id.fileNamePDF);
+            dh.h_2.d(view, "itemView.findViewById(R.id.fileNamePDF)");
+            this.fileNameView = (TextView)view;
+            // This id comes from another package's R class, so it finds the icon only while that
+            // id matches the one used in item_pdf.
+            view = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            dh.h_2.d(view, "itemView.findViewById(R.id.imageView)");
+            this.iconView = (ImageView)view;
+            view = itemView.findViewById(R.id.pdfLastDate);
+            dh.h_2.d(view, "itemView.findViewById(R.id.pdfLastDate)");
+            this.lastModifiedView = (TextView)view;
+            view = itemView.findViewById(R.id.pdf_menuBtn);
+            dh.h_2.d(view, "itemView.findViewById(R.id.pdf_menuBtn)");
+            this.menuButton = (ImageView)view;
+            view = itemView.findViewById(R.id.premium);
+            dh.h_2.d(view, "itemView.findViewById(R.id.premium)");
+            this.premiumBadge = (ImageView)view;
+        }
+
+        static {
+
+            viewType = 0;
+        }
+    }
+
+    /**
+     * Called for a row's menu button. The parameter named filePath carries the whole FileItem.
+     */
+    public interface MenuClickListener {
+
+        void onMenuClick(int pos, FileItem filePath);
+    }
+
+    /**
+     * Called for a tap on the row itself. The parameter named filePath carries the whole FileItem.
+     */
+    public interface FileClickListener {
+
+        void onFileClick(int pos, FileItem filePath);
+    }
+}

@@ -1,0 +1,66 @@
+package app.filelist;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.FileItem;
+import util.Intrinsics;
+
+/**
+ * Type 0 expects FileListAdapter (menu), type 1 PptAdapter (file click), and any other value
+ * PremiumFileAdapter (menu). The cast fails if the adapter does not match.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    // Selects which adapter kind the target is and so which branch onClick runs.
+    public final int type;
+    public final int position;
+    public final RecyclerView.Adapter adapter;
+
+    public MenuClickListener(int position, RecyclerView.Adapter adapter, int type) {
+        this.type = type;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        int position = this.position;
+        RecyclerView.Adapter adapter = this.adapter;
+        switch (type) {
+            case 0:
+                FileListAdapter fileListAdapter = (FileListAdapter) adapter;
+                Log.i("00000000000", "pptMenuBtn: " + position + " ");
+                // clickEnabled lets one menu callback through, then blocks further ones until it
+                // is set true again elsewhere.
+                if (fileListAdapter.clickEnabled) {
+                    fileListAdapter.menuClickListener.onMenuClick(position, (FileItem) fileListAdapter.displayedFiles.get(position));
+                    fileListAdapter.clickEnabled = false;
+                }
+                // Runs on every click, including clicks that the flag blocked.
+                j7.a_2.j(fileListAdapter.scope, null, new DelayedEnableCoroutine(fileListAdapter, null), 3);
+                return;
+            case 1:
+                int pptViewType = PptAdapter.PptViewHolder.defaultViewType;
+                PptAdapter pptAdapter = (PptAdapter) adapter;
+                Intrinsics.e(pptAdapter, "this$0");
+                Log.i("00000000000", "itemView: " + position + " ");
+                pptAdapter.fileClickListener.onFileClick(position, (FileItem) pptAdapter.displayedItems.get(position));
+                return;
+            default:
+                int premiumViewType = PremiumFileAdapter.PremiumFileViewHolder.placeholder;
+                PremiumFileAdapter premiumFileAdapter = (PremiumFileAdapter) adapter;
+                Intrinsics.e(premiumFileAdapter, "this$0");
+                Log.i("00000000000", "pptMenuBtn: " + position + " ");
+                // Same one-shot rule, with ready as the flag.
+                if (premiumFileAdapter.ready) {
+                    premiumFileAdapter.menuClickListener.onMenuClick(position, (FileItem) premiumFileAdapter.displayedItems.get(position));
+                    premiumFileAdapter.ready = false;
+                }
+                j7.a_2.j(premiumFileAdapter.coroutineScope, null, new XlsBindCoroutine(premiumFileAdapter, null), 3);
+                return;
+        }
+    }
+}

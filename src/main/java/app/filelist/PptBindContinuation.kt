@@ -1,0 +1,15 @@
+package app.filelist
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class PptBindContinuation(private val adapter: PptAdapter) {
+    suspend fun run() {
+        delay(1000)
+
+        withContext(Dispatchers.IO) {
+            adapter.ready = true
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.nativead;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Switches views when an ad load ends and reports the outcome to the callback.
+ */
+public final class ViewerNativeAdListener extends AdListener {
+    public final FrameLayout adContainer;
+    public final NativeAdLoader.NativeAdCallback callback;
+    public final View contentView;
+    public final View loadingView;
+
+    public ViewerNativeAdListener(FrameLayout adContainer, ViewGroup loadingView, ViewGroup contentView, NativeAdLoader.NativeAdCallback callback) {
+        this.adContainer = adContainer;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
+        this.callback = callback;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // 8 is View.GONE: on failure all three views collapse and take no layout space.
+        this.adContainer.setVisibility(8);
+        this.loadingView.setVisibility(8);
+        this.contentView.setVisibility(8);
+        this.callback.onNativeAdEvent("Failed");
+        Log.d("NativeAd", "viewerOnAdFailedToLoad: " + loadAdError);
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        Log.d("NativeAd", "viewerOnAdLoaded: ");
+        // 0 is View.VISIBLE. The callback runs before the views switch.
+        this.callback.onNativeAdEvent("Loaded");
+        this.adContainer.setVisibility(0);
+        this.loadingView.setVisibility(8);
+        this.contentView.setVisibility(0);
+    }
+}

@@ -1,0 +1,202 @@
+package app.onboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
+
+import dh.h_2;
+
+import app.nativead.NativeAdLoader;
+
+import app.billing.AppPrefs;
+
+import a.a_2;
+
+import app.ui.binding.NativeAdBinding;
+import app.ui.binding.RowHolderBinding;
+
+import app.billing.banner.AppNavigator;
+
+/**
+ * First onboarding page. It builds its view binding by hand and loads one native ad into the
+ * bottom slot.
+ */
+public final class OnBoardOneFragment extends Fragment implements NativeAdLoader.NativeAdCallback {
+    public RowHolderBinding binding;
+    public Activity activity;
+
+    @Override
+    public final void q0(View view) {
+        h_2.e(view, "view");
+        // The flag is static on OnBoardFragment and is set right after, so the navigator is
+        // created only while the flag is still false.
+        if (!OnBoardFragment.isAdFreeSession) {
+            Activity activity = this.activity;
+            if (activity != null) {
+                new AppNavigator(activity, "OnBoarding_one");
+                OnBoardFragment.isAdFreeSession = true;
+            } else {
+                h_2.j("activity");
+                throw null;
+            }
+        }
+        // Without a binding, no ad is requested.
+        RowHolderBinding rowHolderBinding = this.binding;
+        if (rowHolderBinding != null) {
+            Activity activity2 = this.activity;
+            if (activity2 != null) {
+                // The result of getInstance is dropped. The reads below go through the static
+                // AppPrefs.prefs field.
+                AppPrefs.getInstance(activity2).getClass();
+                // When the large flag is true, the ad uses the secondary container and loading
+                // view and passes true. When it is false or unset, it uses the primary pair and
+                // passes false. Both branches use the same unit id and CTA.
+                if (AppPrefs.prefs.getBoolean("OnBoardNativeOneLarge", false)) {
+                    Activity activity3 = this.activity;
+                    if (activity3 != null) {
+                        FrameLayout frameLayout = rowHolderBinding.bottomAd.secondaryNativeContainer;
+                        h_2.d(frameLayout, "bottomAd.NativeContainer1");
+                        Activity activity4 = this.activity;
+                        if (activity4 != null) {
+                            AppPrefs.getInstance(activity4).getClass();
+                            String id = AppPrefs.getOnBoardNativeOne();
+                            h_2.d(id, "getPrefInstance(activity).onBoardNativeOne");
+                            Activity activity5 = this.activity;
+                            if (activity5 != null) {
+                                AppPrefs.getInstance(activity5).getClass();
+                                Number num = AppPrefs.getOnBoardNativeOneCta();
+                                h_2.d(num, "getPrefInstance(activity).onBoardNativeOneCta");
+                                int initCta = num.intValue();
+                                RelativeLayout relativeLayout = rowHolderBinding.bottomAd.secondaryNativeLoading;
+                                h_2.d(relativeLayout, "bottomAd.NativeLoading1");
+                                RelativeLayout adLayout = rowHolderBinding.adLayout;
+                                h_2.d(adLayout, "adLayout");
+                                // The loader is not kept. This fragment is its callback, and
+                                // onNativeAdEvent ignores every event.
+                                new NativeAdLoader(activity3, frameLayout, id, initCta, relativeLayout, adLayout, this, "onBoardOne", true);
+                            } else {
+                                h_2.j("activity");
+                                throw null;
+                            }
+                        } else {
+                            h_2.j("activity");
+                            throw null;
+                        }
+                    } else {
+                        h_2.j("activity");
+                        throw null;
+                    }
+                } else {
+                    Activity activity6 = this.activity;
+                    if (activity6 != null) {
+                        FrameLayout frameLayout2 = rowHolderBinding.bottomAd.nativeContainer;
+                        h_2.d(frameLayout2, "bottomAd.NativeContainer");
+                        Activity activity7 = this.activity;
+                        if (activity7 != null) {
+                            AppPrefs.getInstance(activity7).getClass();
+                            String id2 = AppPrefs.getOnBoardNativeOne();
+                            h_2.d(id2, "getPrefInstance(activity).onBoardNativeOne");
+                            Activity activity8 = this.activity;
+                            if (activity8 != null) {
+                                AppPrefs.getInstance(activity8).getClass();
+                                Number num2 = AppPrefs.getOnBoardNativeOneCta();
+                                h_2.d(num2, "getPrefInstance(activity).onBoardNativeOneCta");
+                                int initCta2 = num2.intValue();
+                                RelativeLayout relativeLayout2 = rowHolderBinding.bottomAd.nativeLoading;
+                                h_2.d(relativeLayout2, "bottomAd.NativeLoading");
+                                RelativeLayout adLayout2 = rowHolderBinding.adLayout;
+                                h_2.d(adLayout2, "adLayout");
+                                new NativeAdLoader(activity6, frameLayout2, id2, initCta2, relativeLayout2, adLayout2, this, "onBoardOne", false);
+                            } else {
+                                h_2.j("activity");
+                                throw null;
+                            }
+                        } else {
+                            h_2.j("activity");
+                            throw null;
+                        }
+                    } else {
+                        h_2.j("activity");
+                        throw null;
+                    }
+                }
+            } else {
+                h_2.j("activity");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The host context must be an Activity, or this cast throws. The rest of the class reads
+     * activity, which is set only here.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        h_2.e(context, "context");
+        super.onAttach(context);
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final void onNativeAdEvent(String event) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e(inflater, "inflater");
+        // The layout is inflated with no parent and is not attached here.
+        View inflate = Q().inflate(R.layout.fragment_one, null, false);
+        // i always holds the id being checked, so the exception names the first missing view.
+        int i = R.id.adLayout;
+        RelativeLayout adLayout = (RelativeLayout) a_2.A(R.id.adLayout, inflate);
+        if (adLayout != null) {
+            i = R.id.adLayoutMain;
+            RelativeLayout adLayoutMain = (RelativeLayout) a_2.A(R.id.adLayoutMain, inflate);
+            if (adLayoutMain != null) {
+                i = R.id.bottomAd;
+                View bottomAd = a_2.A(R.id.bottomAd, inflate);
+                if (bottomAd != null) {
+                    NativeAdBinding bottomAdBinding = NativeAdBinding.bind(bottomAd);
+                    i = R.id.centerLayout;
+                    RelativeLayout relativeLayout = (RelativeLayout) a_2.A(R.id.centerLayout, inflate);
+                    if (relativeLayout != null) {
+                        i = com.applovin.sdk.R.id.content;
+                        TextView content = (TextView) a_2.A(com.applovin.sdk.R.id.content, inflate);
+                        if (content != null) {
+                            i = R.id.heading;
+                            TextView heading = (TextView) a_2.A(R.id.heading, inflate);
+                            if (heading != null) {
+                                RelativeLayout root = (RelativeLayout) inflate;
+                                i = R.id.playIcon;
+                                ImageView playIcon = (ImageView) a_2.A(R.id.playIcon, inflate);
+                                if (playIcon != null) {
+                                    // adLayoutMain, centerLayout, content, heading and playIcon
+                                    // must exist but are not kept. The binding holds only the
+                                    // root, adLayout and the bottom ad.
+                                    this.binding = new RowHolderBinding(root, adLayout, bottomAdBinding);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        // A missing view aborts creation with an exception instead of returning a partial view.
+        throw new NullPointerException(message);
+    }
+}

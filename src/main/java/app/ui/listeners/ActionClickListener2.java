@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import model.FileItem;
+import android.app.Dialog;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Kind 0 deletes on DocumentsFragment with a Dialog payload. Any other kind confirms a rename on
+ * PptFragment with a FileItem payload. The wrong payload type throws ClassCastException.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    // Selects which fragment and action this listener handles.
+    public final int kind;
+    public final Fragment owner;
+    public final int position;
+    public final Object payload;
+
+    public ActionClickListener2(Fragment fragment, int i, Object obj, int i2) {
+        this.kind = i2;
+        this.owner = fragment;
+        this.position = i;
+        this.payload = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DocumentsFragment documentsFragment = (DocumentsFragment) this.owner;
+                int i = this.position;
+                Dialog dialog = (Dialog) this.payload;
+                int i2 = DocumentsFragment.INITIAL_INDEX;
+                dh.h_2.e(documentsFragment, "this$0");
+                dh.h_2.e(dialog, "$dialog");
+                // runAction receives only the action name, so the position is stored first. The
+                // dialog closes after the action returns.
+                documentsFragment.selectedPosition = i;
+                documentsFragment.runAction("deleteCard");
+                dialog.dismiss();
+                return;
+            default:
+                PptFragment pptFragment = (PptFragment) this.owner;
+                int i3 = this.position;
+                FileItem fileItem = (FileItem) this.payload;
+                int i4 = PptFragment.BASE_POSITION;
+                dh.h_2.e(pptFragment, "this$0");
+                dh.h_2.e(fileItem, "$fileClass");
+                // The rename confirm branch stores the file too and does not close any dialog.
+                pptFragment.selectedPosition = i3;
+                pptFragment.selectedFile = fileItem;
+                pptFragment.handleAction("renameConfirmBtn");
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Refreshes the file list when the observed flag becomes true. */
+public final class AdapterRefreshAction extends dh.i_2 implements ch.l_2 {
+    public final DocumentsFragment owner;
+
+    public AdapterRefreshAction(DocumentsFragment documentsFragment) {
+        super(1);
+        this.owner = documentsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only true triggers a refresh and false is ignored. A null value throws, and so does a
+        // null allFileAdapter when the value is true.
+        Boolean bool = (Boolean) obj;
+        dh.h_2.d(bool, "it");
+        if (bool.booleanValue()) {
+            RecyclerView.Adapter adapter = this.owner.allFileAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            } else {
+                dh.h_2.j("allFileAdapter");
+                throw null;
+            }
+        }
+        return sg.f.a;
+    }
+}

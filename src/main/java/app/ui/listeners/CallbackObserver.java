@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each changed value to callback as it is. Mode only picks a branch, and any mode other
+ * than 0 takes the Word path with the same result.
+ */
+public final class CallbackObserver implements Observer {
+    public final ch.l_2 callback;
+    public final int mode; // 0 for Documents, 1 for Word
+
+    public CallbackObserver(int mode, ch.l_2 callback) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0:
+                ch.l_2 documentsCallback = this.callback;
+                int initialIndex = DocumentsFragment.INITIAL_INDEX;
+                dh.h_2.e(documentsCallback, "$tmp0");
+                documentsCallback.invoke(obj);
+                break;
+            default:
+                ch.l_2 wordCallback = this.callback;
+                int defaultFlag = WordFragment.DEFAULT_FLAG;
+                dh.h_2.e(wordCallback, "$tmp0");
+                wordCallback.invoke(obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each changed value to callback as it is. Both modes deliver it the same way, and any
+ * mode other than 0 takes the second path.
+ */
+public final class FileDeletedObserver implements Observer {
+    public final ch.l_2 callback;
+    public final int mode; // 0 for PdfList, 1 for Pdf
+
+    public FileDeletedObserver(int mode, ch.l_2 callback) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0:
+                ch.l_2 listCallback = this.callback;
+                int initialPosition = PdfListFragment.INITIAL_POSITION;
+                dh.h_2.e(listCallback, "$tmp0");
+                listCallback.invoke(obj);
+                break;
+            default:
+                ch.l_2 pdfCallback = this.callback;
+                int zeroIndex = PdfFragment.ZERO_INDEX;
+                dh.h_2.e(pdfCallback, "$tmp0");
+                pdfCallback.invoke(obj);
+                break;
+        }
+    }
+}

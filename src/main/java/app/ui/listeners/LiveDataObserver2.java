@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Passes each LiveData value unchanged and uncast to the callback. Both branches forward the value
+ * the same way.
+ */
+public final class LiveDataObserver2 implements Observer {
+    // Selects which fragment this observer was created for.
+    public final int kind;
+    public final ch.l_2 callback;
+
+    public LiveDataObserver2(int i, ch.l_2 function1) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Kind 0 reads from DocumentsFragment. Every other value, negatives included, takes the
+        // PdfListFragment branch.
+        switch (this.kind) {
+            case 0:
+                ch.l_2 function1 = this.callback;
+                int i = DocumentsFragment.INITIAL_INDEX;
+                dh.h_2.e(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                ch.l_2 function12 = this.callback;
+                int i2 = PdfListFragment.INITIAL_POSITION;
+                dh.h_2.e(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+        }
+    }
+}

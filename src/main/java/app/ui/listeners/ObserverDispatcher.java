@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each LiveData value unchanged to the callback. Every branch does the same thing and
+ * differs only in which fragment's constant it reads.
+ */
+public final class ObserverDispatcher implements Observer {
+    // Selects which fragment this observer was created for.
+    public final int kind;
+    public final ch.l_2 callback;
+
+    public ObserverDispatcher(int i, ch.l_2 function1) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Kinds 2 and 3 both read TxtFilesFragment. Kind 4 and any value outside 0 to 3, negatives
+        // included, fall to the XlsFilesFragment branch.
+        switch (this.kind) {
+            case 0:
+                ch.l_2 function1 = this.callback;
+                int i = DocumentsFragment.INITIAL_INDEX;
+                dh.h_2.e(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 1:
+                ch.l_2 function12 = this.callback;
+                int i2 = PdfListFragment.INITIAL_POSITION;
+                dh.h_2.e(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+            case 2:
+                ch.l_2 function13 = this.callback;
+                int i3 = TxtFilesFragment.ZERO_INDEX;
+                dh.h_2.e(function13, "$tmp0");
+                function13.invoke(obj);
+                return;
+            case 3:
+                ch.l_2 function14 = this.callback;
+                int i4 = TxtFilesFragment.ZERO_INDEX;
+                dh.h_2.e(function14, "$tmp0");
+                function14.invoke(obj);
+                return;
+            default:
+                ch.l_2 function15 = this.callback;
+                int i5 = XlsFilesFragment.INSTANCE_KEY_UNUSED;
+                dh.h_2.e(function15, "$tmp0");
+                function15.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.listeners;
+
+import android.widget.SearchView;
+import app.filelist.FileListAdapter2;
+import app.ui.binding.SearchBinding;
+import model.FileItem;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Implements both the platform and the AppCompat listener interfaces, so one instance can be
+ * attached to either kind of SearchView.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
+    public final SearchFragment fragment;
+
+    public SearchQueryListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    /**
+     * Runs on every keystroke and returns false, so the SearchView also does its default handling.
+     */
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        SearchFragment searchFragment = this.fragment;
+        dh.h_2.b(str);
+        SearchBinding binding = null;
+        int i = SearchFragment.DEFAULT_INDEX;
+        searchFragment.getClass();
+        // Collect the files whose name contains the query, ignoring case.
+        ArrayList<FileItem> arrayList = new ArrayList<>();
+        Iterator<FileItem> it = searchFragment.allFiles.iterator();
+        while (it.hasNext()) {
+            FileItem next = it.next();
+            // String.toLowerCase() with no argument uses the default locale, so the file name and
+            // the query are lowered the same way. The query is lowered again for every file, with
+            // the same result each time.
+            String lowerCase = next.name.toLowerCase();
+            dh.h_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+            Locale locale = Locale.getDefault();
+            dh.h_2.d(locale, "getDefault()");
+            String lowerCase2 = str.toLowerCase(locale);
+            dh.h_2.d(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+            if (jh.j_2.R(lowerCase, lowerCase2)) {
+                arrayList.add(next);
+            }
+        }
+        // With no matches, only the results view becomes INVISIBLE and keeps its layout space. The
+        // adapter keeps its previous items and the placeholder is left as it was.
+        if (arrayList.isEmpty()) {
+            SearchBinding searchBinding = searchFragment.binding;
+            if (searchBinding != null) {
+                searchBinding.resultsView.setVisibility(4);
+            } else {
+                dh.h_2.j("binding");
+                throw null;
+            }
+        } else {
+            FileListAdapter2 fileListAdapter2 = searchFragment.adapter;
+            if (fileListAdapter2 != null) {
+                // The adapter takes this new match list by reference.
+                fileListAdapter2.filteredItems = arrayList;
+                fileListAdapter2.notifyDataSetChanged();
+                // A query of exactly one space hides the results even though files matched.
+                // Results become VISIBLE only when jh.g_2.O is false for the query. The
+                // placeholder is set to GONE in all three branches.
+                if (!dh.h_2.a(str, " ")) {
+                    if (!jh.g_2.O(str)) {
+                        SearchBinding searchBinding2 = searchFragment.binding;
+                        if (searchBinding2 != null) {
+                            searchBinding2.placeholderView.setVisibility(8);
+                            binding = searchBinding2;
+                        } else {
+                            dh.h_2.j("binding");
+                            throw null;
+                        }
+                        binding.resultsView.setVisibility(0);
+                    } else {
+                        SearchBinding searchBinding3 = searchFragment.binding;
+                        if (searchBinding3 != null) {
+                            searchBinding3.placeholderView.setVisibility(8);
+                            binding = searchBinding3;
+                        } else {
+                            dh.h_2.j("binding");
+                            throw null;
+                        }
+                        binding.resultsView.setVisibility(4);
+                    }
+                } else {
+                    SearchBinding searchBinding4 = searchFragment.binding;
+                    if (searchBinding4 != null) {
+                        searchBinding4.placeholderView.setVisibility(8);
+                        binding = searchBinding4;
+                    } else {
+                        dh.h_2.j("binding");
+                        throw null;
+                    }
+                    binding.resultsView.setVisibility(4);
+                }
+            } else {
+                dh.h_2.j("adapter");
+                throw null;
+            }
+        }
+        return false;
+    }
+
+    @Override // android.widget.SearchView.OnQueryTextListener
+    public final boolean onQueryTextSubmit(String str) {
+        // Submit is not handled. Returning false lets the SearchView act on it as it normally
+        // would.
+        return false;
+    }
+}

@@ -1,0 +1,474 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.Window;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.StartupActivity;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BaseAllFilesFragment;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.binding.MainTabsBinding;
+import utils.StringUtils;
+
+/**
+ * Restyles the all-files screen when a tab is selected. Tab positions 0 to 5 map to all, pdf, doc,
+ * ppt, xls and txt, going by the string, color and file-list names each branch uses. Positions
+ * outside that range change nothing.
+ */
+public final class TabSelectionListener implements TabLayout.d_2 {
+    public final BaseAllFilesFragment fragment;
+    public final Window window;
+
+    /**
+     * window is the window whose status bar every selection recolors, held for the life of this
+     * listener.
+     */
+    public TabSelectionListener(BaseAllFilesFragment fragment, Window window) {
+        this.fragment = fragment;
+        this.window = window;
+    }
+
+    /**
+     * Handles a selection. Positions 1 to 5 follow the same steps: set launchCount and sortMode to
+     * the position, apply the tab's hex color and title, color the status bar, then show or hide
+     * listExtraView. For example, position 3 leaves launchCount 3 and sortMode 3, uses #F66E44
+     * with the ppt title, and shows listExtraView only when pptFiles holds at least one item.
+     */
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+        dh.h_2.e(tab, "tab");
+        int tabPosition = tab.d;
+        // The nested checks form a chain on the position. Position 0 is the final else at the
+        // bottom.
+        if (tabPosition != 0) {
+            if (tabPosition != 1) {
+                if (tabPosition != 2) {
+                    if (tabPosition != 3) {
+                        if (tabPosition != 4) {
+                            // Any position above 5 or below 0 reaches this else and returns with
+                            // no change to state or colors.
+                            if (tabPosition == 5) {
+                                // launchCount is static on StartupActivity, so it holds the last
+                                // selected tab for every reader of that field, not only this
+                                // fragment.
+                                StartupActivity.launchCount = 5;
+                                BaseAllFilesFragment baseFragment = fragment;
+                                Context context = baseFragment.activity;
+                                if (context == null) {
+                                    dh.h_2.j("activity");
+                                    throw null;
+                                }
+                                // A null activity stops the branch here. launchCount has already
+                                // been set, but no color or sortMode change has been made.
+                                String title = context.getString(R.string.txt_frag);
+                                dh.h_2.d(title, "activity.getString(R.string.txt_frag)");
+                                BaseAllFilesFragment.applyColorScheme(baseFragment, "#748B99", title);
+                                BaseAllFilesFragment selectedFragment = fragment;
+                                // In every branch sortMode equals the selected position, 0 through
+                                // 5.
+                                selectedFragment.sortMode = 5;
+                                Window statusWindow = window;
+                                Activity colorActivity = selectedFragment.activity;
+                                if (colorActivity == null) {
+                                    dh.h_2.j("activity");
+                                    throw null;
+                                }
+                                Object ignored = f0.a_2.a;
+                                // The status bar takes the tab's own color resource, colorTxt
+                                // here. Each branch pairs one color resource with its hex string.
+                                statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorTxt));
+                                Activity checkActivity = fragment.activity;
+                                if (checkActivity == null) {
+                                    dh.h_2.j("activity");
+                                    throw null;
+                                } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                                    // listExtraView is VISIBLE (0) only when this tab's file list
+                                    // is non-empty and GONE (8) when it is empty. The list is
+                                    // static on DashboardFragment, so its current contents decide,
+                                    // not this fragment's.
+                                    if (DashboardFragment.txtFiles.size() > 0) {
+                                        MainTabsBinding binding = fragment.binding;
+                                        if (binding != null) {
+                                            binding.listExtraView.setVisibility(0);
+                                            return;
+                                        } else {
+                                            dh.h_2.j("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        MainTabsBinding binding = fragment.binding;
+                                        if (binding != null) {
+                                            binding.listExtraView.setVisibility(8);
+                                            return;
+                                        } else {
+                                            dh.h_2.j("binding");
+                                            throw null;
+                                        }
+                                    }
+                                } else {
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        } else {
+                            // xls tab: launchCount and sortMode become 4, with hex #00A662 and
+                            // colorXls, and xlsFiles decides listExtraView.
+                            StartupActivity.launchCount = 4;
+                            BaseAllFilesFragment baseFragment = fragment;
+                            Context context = baseFragment.activity;
+                            if (context == null) {
+                                dh.h_2.j("activity");
+                                throw null;
+                            }
+                            String title = context.getString(R.string.xls_frag);
+                            dh.h_2.d(title, "activity.getString(R.string.xls_frag)");
+                            BaseAllFilesFragment.applyColorScheme(baseFragment, "#00A662", title);
+                            BaseAllFilesFragment selectedFragment = fragment;
+                            selectedFragment.sortMode = 4;
+                            Window statusWindow = window;
+                            Activity colorActivity = selectedFragment.activity;
+                            if (colorActivity == null) {
+                                dh.h_2.j("activity");
+                                throw null;
+                            }
+                            Object ignored = f0.a_2.a;
+                            statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorXls));
+                            Activity checkActivity = fragment.activity;
+                            if (checkActivity == null) {
+                                dh.h_2.j("activity");
+                                throw null;
+                            } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                                if (DashboardFragment.xlsFiles.size() > 0) {
+                                    MainTabsBinding binding = fragment.binding;
+                                    if (binding != null) {
+                                        binding.listExtraView.setVisibility(0);
+                                        return;
+                                    } else {
+                                        dh.h_2.j("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    MainTabsBinding binding = fragment.binding;
+                                    if (binding != null) {
+                                        binding.listExtraView.setVisibility(8);
+                                        return;
+                                    } else {
+                                        dh.h_2.j("binding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                return;
+                            }
+                        }
+                    } else {
+                        // ppt tab: the value is 3, with hex #F66E44 and colorPpt, and pptFiles
+                        // decides listExtraView.
+                        StartupActivity.launchCount = 3;
+                        BaseAllFilesFragment baseFragment = fragment;
+                        Context context = baseFragment.activity;
+                        if (context == null) {
+                            dh.h_2.j("activity");
+                            throw null;
+                        }
+                        String title = context.getString(R.string.ppt_frag);
+                        dh.h_2.d(title, "activity.getString(R.string.ppt_frag)");
+                        BaseAllFilesFragment.applyColorScheme(baseFragment, "#F66E44", title);
+                        BaseAllFilesFragment selectedFragment = fragment;
+                        selectedFragment.sortMode = 3;
+                        Window statusWindow = window;
+                        Activity colorActivity = selectedFragment.activity;
+                        if (colorActivity == null) {
+                            dh.h_2.j("activity");
+                            throw null;
+                        }
+                        Object ignored = f0.a_2.a;
+                        statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorPpt));
+                        Activity checkActivity = fragment.activity;
+                        if (checkActivity == null) {
+                            dh.h_2.j("activity");
+                            throw null;
+                        } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                            if (DashboardFragment.pptFiles.size() > 0) {
+                                MainTabsBinding binding = fragment.binding;
+                                if (binding != null) {
+                                    binding.listExtraView.setVisibility(0);
+                                    return;
+                                } else {
+                                    dh.h_2.j("binding");
+                                    throw null;
+                                }
+                            } else {
+                                MainTabsBinding binding = fragment.binding;
+                                if (binding != null) {
+                                    binding.listExtraView.setVisibility(8);
+                                    return;
+                                } else {
+                                    dh.h_2.j("binding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    // doc tab: the value is 2, with hex #358BD4 and colorDoc, and docFiles decides
+                    // listExtraView.
+                    StartupActivity.launchCount = 2;
+                    BaseAllFilesFragment baseFragment = fragment;
+                    Context context = baseFragment.activity;
+                    if (context == null) {
+                        dh.h_2.j("activity");
+                        throw null;
+                    }
+                    String title = context.getString(R.string.doc_frag);
+                    dh.h_2.d(title, "activity.getString(R.string.doc_frag)");
+                    BaseAllFilesFragment.applyColorScheme(baseFragment, "#358BD4", title);
+                    BaseAllFilesFragment selectedFragment = fragment;
+                    selectedFragment.sortMode = 2;
+                    Window statusWindow = window;
+                    Activity colorActivity = selectedFragment.activity;
+                    if (colorActivity == null) {
+                        dh.h_2.j("activity");
+                        throw null;
+                    }
+                    Object ignored = f0.a_2.a;
+                    statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorDoc));
+                    Activity checkActivity = fragment.activity;
+                    if (checkActivity == null) {
+                        dh.h_2.j("activity");
+                        throw null;
+                    } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                        if (DashboardFragment.docFiles.size() > 0) {
+                            MainTabsBinding binding = fragment.binding;
+                            if (binding != null) {
+                                binding.listExtraView.setVisibility(0);
+                                return;
+                            } else {
+                                dh.h_2.j("binding");
+                                throw null;
+                            }
+                        } else {
+                            MainTabsBinding binding = fragment.binding;
+                            if (binding != null) {
+                                binding.listExtraView.setVisibility(8);
+                                return;
+                            } else {
+                                dh.h_2.j("binding");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        return;
+                    }
+                }
+            } else {
+                // pdf tab: the value is 1, with hex #ED5351 and colorPdf, and pdfFiles decides
+                // listExtraView.
+                StartupActivity.launchCount = 1;
+                BaseAllFilesFragment baseFragment = fragment;
+                Context context = baseFragment.activity;
+                if (context == null) {
+                    dh.h_2.j("activity");
+                    throw null;
+                }
+                String title = context.getString(R.string.pdf_frag);
+                dh.h_2.d(title, "activity.getString(R.string.pdf_frag)");
+                BaseAllFilesFragment.applyColorScheme(baseFragment, "#ED5351", title);
+                BaseAllFilesFragment selectedFragment = fragment;
+                selectedFragment.sortMode = 1;
+                Window statusWindow = window;
+                Activity colorActivity = selectedFragment.activity;
+                if (colorActivity == null) {
+                    dh.h_2.j("activity");
+                    throw null;
+                }
+                Object ignored = f0.a_2.a;
+                statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorPdf));
+                Activity checkActivity = fragment.activity;
+                if (checkActivity == null) {
+                    dh.h_2.j("activity");
+                    throw null;
+                } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                    if (DashboardFragment.pdfFiles.size() > 0) {
+                        MainTabsBinding binding = fragment.binding;
+                        if (binding != null) {
+                            binding.listExtraView.setVisibility(0);
+                            return;
+                        } else {
+                            dh.h_2.j("binding");
+                            throw null;
+                        }
+                    } else {
+                        MainTabsBinding binding = fragment.binding;
+                        if (binding != null) {
+                            binding.listExtraView.setVisibility(8);
+                            return;
+                        } else {
+                            dh.h_2.j("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            }
+        } else {
+            // Position 0 does not go through applyColorScheme. It sets the tab, indicator,
+            // toolbar, title and icon colors one by one from fixed hex values and also sets the
+            // back button listener.
+            BaseAllFilesFragment baseFragment = fragment;
+            Context context = baseFragment.activity;
+            if (context == null) {
+                dh.h_2.j("activity");
+                throw null;
+            }
+            String title = context.getString(R.string.all_frag);
+            dh.h_2.d(title, "activity.getString(R.string.all_frag)");
+            // binding is read again before every step. A null at any step throws there and leaves
+            // the changes already made in place.
+            MainTabsBinding tabsBinding = baseFragment.binding;
+            if (tabsBinding != null) {
+                tabsBinding.tabLayout.o(Color.parseColor("#858585"), Color.parseColor("#414141"));
+                MainTabsBinding indicatorBinding = baseFragment.binding;
+                if (indicatorBinding != null) {
+                    indicatorBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#414141"));
+                    MainTabsBinding toolbarBinding = baseFragment.binding;
+                    if (toolbarBinding != null) {
+                        toolbarBinding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+                        MainTabsBinding titleColorBinding = baseFragment.binding;
+                        if (titleColorBinding != null) {
+                            titleColorBinding.toolbar.titleText.setTextColor(Color.parseColor("#343434"));
+                            MainTabsBinding sortIconBinding = baseFragment.binding;
+                            if (sortIconBinding != null) {
+                                sortIconBinding.toolbar.sortIcon.setColorFilter(Color.parseColor("#343434"));
+                                MainTabsBinding searchIconBinding = baseFragment.binding;
+                                if (searchIconBinding != null) {
+                                    searchIconBinding.toolbar.searchIcon.setColorFilter(Color.parseColor("#343434"));
+                                    MainTabsBinding menuIconBinding = baseFragment.binding;
+                                    if (menuIconBinding != null) {
+                                        menuIconBinding.toolbar.menuIcon.setColorFilter(Color.parseColor("#343434"));
+                                        MainTabsBinding backIconBinding = baseFragment.binding;
+                                        if (backIconBinding != null) {
+                                            backIconBinding.toolbar.backIcon.setColorFilter(Color.parseColor("#343434"));
+                                            MainTabsBinding titleBinding = baseFragment.binding;
+                                            if (titleBinding != null) {
+                                                titleBinding.toolbar.titleText.setText(title);
+                                                MainTabsBinding backButtonBinding = baseFragment.binding;
+                                                if (backButtonBinding != null) {
+                                                    // Only this branch of the method sets the back
+                                                    // button listener, using a FilesClickListener with
+                                                    // mode 1.
+                                                    backButtonBinding.toolbar.backButton.setOnClickListener(new FilesClickListener(baseFragment, 1));
+                                                    BaseAllFilesFragment selectedFragment = fragment;
+                                                    // Here sortMode is set before launchCount, the
+                                                    // reverse of the other branches. Both end at 0 and
+                                                    // nothing runs between them, so the order has no
+                                                    // effect.
+                                                    selectedFragment.sortMode = 0;
+                                                    StartupActivity.launchCount = 0;
+                                                    Window statusWindow = window;
+                                                    Activity colorActivity = selectedFragment.activity;
+                                                    if (colorActivity == null) {
+                                                        dh.h_2.j("activity");
+                                                        throw null;
+                                                    }
+                                                    Object ignored = f0.a_2.a;
+                                                    statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorAll));
+                                                    Activity checkActivity = fragment.activity;
+                                                    if (checkActivity == null) {
+                                                        dh.h_2.j("activity");
+                                                        throw null;
+                                                    } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                                                        // allFiles decides listExtraView for the all-files
+                                                        // tab, by the same non-empty rule as the other tabs.
+                                                        if (DashboardFragment.allFiles.size() > 0) {
+                                                            MainTabsBinding binding = fragment.binding;
+                                                            if (binding != null) {
+                                                                binding.listExtraView.setVisibility(0);
+                                                                return;
+                                                            } else {
+                                                                dh.h_2.j("binding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            MainTabsBinding binding = fragment.binding;
+                                                            if (binding != null) {
+                                                                binding.listExtraView.setVisibility(8);
+                                                                return;
+                                                            } else {
+                                                                dh.h_2.j("binding");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                    } else {
+                                                        return;
+                                                    }
+                                                } else {
+                                                    dh.h_2.j("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                dh.h_2.j("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            dh.h_2.j("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        dh.h_2.j("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    dh.h_2.j("binding");
+                                    throw null;
+                                }
+                            } else {
+                                dh.h_2.j("binding");
+                                throw null;
+                            }
+                        } else {
+                            dh.h_2.j("binding");
+                            throw null;
+                        }
+                    } else {
+                        dh.h_2.j("binding");
+                        throw null;
+                    }
+                } else {
+                    dh.h_2.j("binding");
+                    throw null;
+                }
+            } else {
+                dh.h_2.j("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Unselection only logs. No colors or state are reset, so the next selection's branch must set
+     * everything it relies on.
+     */
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        Log.d("CheckER", "onTabUnselected");
+    }
+
+    /**
+     * Reselecting the current tab only logs; the screen is not restyled again.
+     */
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        dh.h_2.e(tab, "tab");
+        Log.d("CheckER", "onTabReselected");
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the activity's default factory; requireActivity throws when the fragment is detached.
+ */
+class FragmentViewModelFactoryProvider(private val fragment: Fragment) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

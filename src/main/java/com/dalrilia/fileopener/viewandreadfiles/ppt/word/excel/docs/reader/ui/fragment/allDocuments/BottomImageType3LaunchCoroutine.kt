@@ -1,0 +1,13 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BottomImageType3LaunchCoroutine(private val fragment: SearchFragment) {
+    suspend operator fun invoke() {
+        // Suspends the caller until the flag is set on an IO thread.
+        withContext(Dispatchers.IO) {
+            BottomImageType3DelayedFlagSetter(fragment)()
+        }
+    }
+}

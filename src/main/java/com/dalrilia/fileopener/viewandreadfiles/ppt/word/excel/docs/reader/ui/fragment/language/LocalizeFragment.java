@@ -1,0 +1,541 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filelist.LanguageListAdapter;
+
+import backpress.LocalizeBackPressedCallback;
+
+import app.billing.banner.AppNavigator;
+import app.billing.banner.PageNumberListener;
+
+import app.callbacks.CallbackDispatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.AppOpenManager;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment;
+
+import common.ActivityResultHandler;
+import app.billing.AppPrefs;
+
+import app.ui.binding.LocalizeBinding;
+
+import java.util.ArrayList;
+
+import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.ClickDispatcher;
+import app.ui.listeners.ClickRouter;
+import app.ui.listeners.SortSwipeClickListener;
+import app.ui.listeners.StartupClickRouter;
+
+import model.LanguageItem;
+
+import app.nativead.NativeAdLoader;
+
+import viewmodel.FileListViewModel;
+
+import views.AnimationHolder;
+
+public final class LocalizeFragment extends Fragment
+        implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback, PageNumberListener {
+    public static final int DEFAULT_POSITION = 0;
+    public Activity activity;
+    public LanguageListAdapter adapter;
+    public LocalizeBinding binding;
+
+    public String callFrom;
+
+    public String callSource;
+
+    public int languagePosition;
+    public final ArrayList<LanguageItem> languages = new ArrayList<>();
+    public final ViewModelLazy viewModel;
+    public String selectedLanguageCode = "";
+    public int selectedPosition = -1;
+
+    public String selectedLanguageName = "";
+
+    public LocalizeFragment() {
+        // The view model comes from the activity's store and factory (see the two provider
+        // classes), so it is shared with other fragments of the same activity and outlives this
+        // fragment's view.
+        this.viewModel = za.b_2.h(this, dh.r.a(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        e.d_2 contract = new e.d_2();
+        x0(new ActivityResultHandler(this, 3), contract);
+    }
+
+    /**
+     * Always clears languageSelected first. Both recognised actions then go to the premium splash;
+     * any other string only clears the flag.
+     */
+    public final void handleLanguageAction(String str) {
+        getViewModel().languageSelected.i(Boolean.FALSE);
+        if (dh.h_2.a(str, "skipLanguage")) {
+            AppPrefs prefs = AppPrefs.getInstance(this.activity);
+            AppNavigator.navigatePremiumSplash(this, prefs);
+        } else if (dh.h_2.a(str, "applyLanguage")) {
+            AppPrefs prefs = AppPrefs.getInstance(this.activity);
+            AppNavigator.navigatePremiumSplash(this, prefs);
+        }
+    }
+
+    public final FileListViewModel getViewModel() {
+        return (FileListViewModel) this.viewModel.a();
+    }
+
+    /**
+     * Order matters: the code and position are saved before the locale is applied, because
+     * setLocale reads the language back from AppPrefs rather than using the field.
+     */
+    public final void saveLanguageAndFinish() {
+        AppPrefs prefs = AppPrefs.getInstance(this.activity);
+        String code = this.selectedLanguageCode;
+        prefs.getClass();
+        AppPrefs.setLanguageName(code);
+        AppPrefs prefs2 = AppPrefs.getInstance(this.activity);
+        Integer position = this.languagePosition;
+        prefs2.getClass();
+        // Persists the list index, not the code, under LanguagePos. The next setup reads this
+        // index back to preselect a row.
+        android.support.v4.media.session.a_2.j(position, AppPrefs.preferences.edit(), "LanguagePos");
+        u_2<Boolean> liveData = SplashFragment.firstLoadState;
+        Activity localeActivity = this.activity;
+        AppPrefs.getInstance(localeActivity).getClass();
+        SplashFragment.Companion.setLocale(localeActivity, AppPrefs.getLanguageName());
+        // From the splash the flow moves forward to the premium splash; from anywhere else it just
+        // pops this screen.
+        if (dh.h_2.a(this.callFrom, "splash")) {
+            onLanguageAction("applyLanguage");
+            new AppNavigator(this.activity, "language_close");
+        } else {
+            navigateBackIfCurrent();
+        }
+    }
+
+    /**
+     * Pops only when the current destination is still localizeFragment. A late or repeated call
+     * after navigation has moved on leaves the other screen in place.
+     */
+    public final void navigateBackIfCurrent() {
+        if (V() && Y()) {
+            try {
+                m1.i_2 navController = j7.a_2.d(this);
+                m1.q_2 currentDestination = navController.e();
+                if (currentDestination != null && currentDestination.h == R.id.localizeFragment) {
+                    navController.k();
+                }
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            } catch (IllegalStateException e2) {
+                e2.printStackTrace();
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+    }
+
+    public final void onLanguageAction(String str) {
+        if (dh.h_2.a(this.callFrom, "splash")) {
+            handleLanguageAction(str);
+        } else {
+            handleLanguageAction(str);
+        }
+    }
+
+    /**
+     * On API 30 and later the insets controller shows the navigation bar. Below that, clearing
+     * every flag to 0 also drops the light status bar flag set during setup.
+     */
+    public final void restoreSystemBars() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.show(WindowInsets.Type.navigationBars());
+            }
+        } else {
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        u_2<Boolean> liveData = SplashFragment.firstLoadState;
+        Activity activity = this.activity;
+        AppPrefs.getInstance(activity).getClass();
+        SplashFragment.Companion.setLocale(activity, AppPrefs.getLanguageName());
+        View inflate = Q().inflate(R.layout.fragment_localize, (ViewGroup) null, false);
+        // i always holds the ID of the view being checked, so the exception below names the first
+        // required view that is missing. For example, a layout without R.id.skip fails with that
+        // resource name.
+        int i = R.id.adLayout;
+        if (a.a_2.A(R.id.adLayout, inflate) != null) {
+            i = R.id.adLayoutInt;
+            if (a.a_2.A(R.id.adLayoutInt, inflate) != null) {
+                i = R.id.applyLanguage;
+                RelativeLayout applyLanguage = (RelativeLayout) a.a_2.A(R.id.applyLanguage, inflate);
+                if (applyLanguage != null) {
+                    i = R.id.applyLanguageBottom;
+                    RelativeLayout applyLanguageBottom = (RelativeLayout) a.a_2.A(R.id.applyLanguageBottom, inflate);
+                    if (applyLanguageBottom != null) {
+                        i = R.id.bottomAd;
+                        RelativeLayout bottomAd = (RelativeLayout) a.a_2.A(R.id.bottomAd, inflate);
+                        if (bottomAd != null) {
+                            i = R.id.bottomAdLarge;
+                            RelativeLayout bottomAdLarge = (RelativeLayout) a.a_2.A(R.id.bottomAdLarge, inflate);
+                            if (bottomAdLarge != null) {
+                                i = R.id.bottomLargeNativeLoading;
+                                View bottomLargeNativeLoadingView = a.a_2.A(R.id.bottomLargeNativeLoading, inflate);
+                                if (bottomLargeNativeLoadingView != null) {
+                                    AnimationHolder bottomLargeNativeLoading = AnimationHolder.bind(bottomLargeNativeLoadingView);
+                                    i = R.id.bottomNativeAd;
+                                    FrameLayout bottomNativeAd = (FrameLayout) a.a_2.A(R.id.bottomNativeAd, inflate);
+                                    if (bottomNativeAd != null) {
+                                        i = R.id.bottomNativeLoading;
+                                        View bottomNativeLoadingView = a.a_2.A(R.id.bottomNativeLoading, inflate);
+                                        if (bottomNativeLoadingView != null) {
+                                            l0_2 bottomNativeLoading = l0_2.b(bottomNativeLoadingView);
+                                            i = R.id.done;
+                                            RelativeLayout done = (RelativeLayout) a.a_2.A(R.id.done, inflate);
+                                            if (done != null) {
+                                                i = R.id.header_line;
+                                                if (a.a_2.A(R.id.header_line, inflate) != null) {
+                                                    i = R.id.homeItem;
+                                                    if (a.a_2.A(R.id.homeItem, inflate) != null) {
+                                                        i = R.id.languageLargeNative;
+                                                        FrameLayout languageLargeNative = (FrameLayout) a.a_2.A(R.id.languageLargeNative, inflate);
+                                                        if (languageLargeNative != null) {
+                                                            i = R.id.premiumButtonToolbar;
+                                                            LottieAnimationView premiumButtonToolbar = (LottieAnimationView) a.a_2.A(R.id.premiumButtonToolbar, inflate);
+                                                            if (premiumButtonToolbar != null) {
+                                                                i = R.id.recyclerview;
+                                                                RecyclerView recyclerview = (RecyclerView) a.a_2.A(R.id.recyclerview, inflate);
+                                                                if (recyclerview != null) {
+                                                                    i = R.id.skip;
+                                                                    RelativeLayout skip = (RelativeLayout) a.a_2.A(R.id.skip, inflate);
+                                                                    if (skip != null) {
+                                                                        i = R.id.tickDone;
+                                                                        ImageView tickDone = (ImageView) a.a_2.A(R.id.tickDone, inflate);
+                                                                        if (tickDone != null) {
+                                                                            i = R.id.title_toolbar;
+                                                                            if (a.a_2.A(R.id.title_toolbar, inflate) != null) {
+                                                                                i = R.id.toolbar1;
+                                                                                if (a.a_2.A(R.id.toolbar1, inflate) != null) {
+                                                                                    // Every required child was found above, and the root
+                                                                                    // of fragment_localize must be a ConstraintLayout
+                                                                                    // for this cast.
+                                                                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                    this.binding = new LocalizeBinding(root, applyLanguage, applyLanguageBottom, bottomAd, bottomAdLarge, bottomLargeNativeLoading, bottomNativeAd, bottomNativeLoading, done, languageLargeNative, premiumButtonToolbar, recyclerview, skip, tickDone);
+                                                                                    return root;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void f0() {
+        this.S = true;
+        // Resets the flag that setup sets to true, and brings the navigation bar back that setup
+        // may have hidden.
+        AppOpenManager.isFirstStartHandled = false;
+        restoreSystemBars();
+    }
+
+    @Override
+    public final void onNativeAdEvent(String str) {
+    }
+
+    @Override
+    public final void onNativeNameSelected(String str) {
+        // Setting languageSelected to true triggers the observer registered at the end of setup.
+        this.selectedLanguageName = str;
+        getViewModel().languageSelected.i(Boolean.TRUE);
+    }
+
+    /**
+     * Tapping the row that is already selected does nothing. Otherwise the old row is cleared and
+     * the new one is marked, with at most one row selected at a time.
+     */
+    @Override
+    public final void onPageChanged(int i) {
+        LanguageItem languageItem = this.languages.get(i);
+        if (!languageItem.selected) {
+            int previousPosition = this.selectedPosition;
+            // -1 means no row is selected yet, so there is nothing to clear. For example, going
+            // from row 0 to row 3 unmarks row 0, then sets selectedPosition and languagePosition
+            // to 3 and takes the code from row 3.
+            if (previousPosition > -1) {
+                this.languages.get(previousPosition).selected = false;
+                this.adapter.notifyItemChanged(this.selectedPosition);
+            }
+            this.selectedPosition = i;
+            this.selectedLanguageCode = languageItem.code;
+            this.languagePosition = i;
+            languageItem.selected = true;
+            // The whole list is refreshed because the newly marked row must be redrawn as well as
+            // the old one.
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void q0(View view) {
+        int i;
+        Window window = this.activity.getWindow();
+        // 8192 is the light status bar flag, which gives dark status bar icons on the colorAll
+        // background.
+        window.getDecorView().setSystemUiVisibility(8192);
+        Object compatLock = f0.a_2.a;
+        window.setStatusBarColor(f0.a_2.d_2.a(this.activity, R.color.colorAll));
+        AppOpenManager.isFirstStartHandled = true;
+        AppPrefs.getInstance(this.activity).getClass();
+        Number languagePos = AppPrefs.preferences.getInt("LanguagePos", 0);
+        languagePos.intValue();
+        BaseBundle arguments = this.f_3;
+        // String.valueOf turns a missing argument into the text "null". That text is non-empty, so
+        // with no arguments callSource becomes "dashboard".
+        this.callFrom = String.valueOf(arguments != null ? arguments.getString("callFrom") : null);
+        if (this.callFrom.length() > 0) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        if (i != 0) {
+            this.callSource = dh.h_2.a(this.callFrom, "splash") ? "splash" : "dashboard";
+        }
+        if (dh.h_2.a(this.callFrom, "splash")) {
+            new AppNavigator(this.activity, "Localization");
+        }
+        AppPrefs.getInstance(this.activity).getClass();
+        // HideLangNav hides the navigation bar. Otherwise the bars are restored in case an earlier
+        // screen hid them.
+        if (AppPrefs.preferences.getBoolean("HideLangNav", false)) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
+                if (insetsController != null) {
+                    insetsController.hide(WindowInsets.Type.navigationBars());
+                    // 2 lets a swipe show the hidden bars for a moment without clearing the hidden
+                    // state.
+                    insetsController.setSystemBarsBehavior(2);
+                }
+            } else {
+                // 4098 combines immersive sticky with hide navigation, the pre-API-30 way of doing
+                // the same thing.
+                this.activity.getWindow().getDecorView().setSystemUiVisibility(4098);
+            }
+        } else {
+            restoreSystemBars();
+        }
+        // The stored LocalizeBtnType picks which of the confirm/skip buttons are shown
+        AppPrefs.getInstance(this.activity).getClass();
+        Integer localizeBtnType = AppPrefs.preferences.getInt("LocalizeBtnType", 0);
+        if (localizeBtnType != null) {
+            // 0 shows bottom apply, 1 top apply, 2 skip plus bottom apply, 3 skip plus top apply,
+            // 4 done, and 5 the tick. Any other value falls back to the layout for 1, and exactly
+            // one layout is shown.
+            if (localizeBtnType.intValue() == 0) {
+                this.binding.applyLanguageBottom.setVisibility(0);
+                this.binding.applyLanguage.setVisibility(8);
+                this.binding.skip.setVisibility(8);
+                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            } else if (localizeBtnType.intValue() == 1) {
+                this.binding.applyLanguage.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(8);
+                this.binding.skip.setVisibility(8);
+                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            } else if (localizeBtnType.intValue() == 2) {
+                this.binding.skip.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(0);
+                this.binding.applyLanguage.setVisibility(8);
+                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            } else if (localizeBtnType.intValue() == 3) {
+                this.binding.skip.setVisibility(0);
+                this.binding.applyLanguage.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(8);
+                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            } else if (localizeBtnType.intValue() == 4) {
+                this.binding.done.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(8);
+                this.binding.applyLanguage.setVisibility(8);
+                this.binding.skip.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            } else if (localizeBtnType.intValue() == 5) {
+                this.binding.tickDone.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(8);
+                this.binding.applyLanguage.setVisibility(8);
+                this.binding.skip.setVisibility(8);
+                this.binding.done.setVisibility(8);
+            } else {
+                this.binding.applyLanguage.setVisibility(0);
+                this.binding.applyLanguageBottom.setVisibility(8);
+                this.binding.skip.setVisibility(8);
+                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(8);
+            }
+        } else {
+            this.binding.applyLanguage.setVisibility(0);
+            this.binding.applyLanguageBottom.setVisibility(8);
+            this.binding.skip.setVisibility(8);
+            this.binding.done.setVisibility(8);
+            this.binding.tickDone.setVisibility(8);
+        }
+        // A native ad is loaded only when LanguageNative is set
+        AppPrefs.getInstance(this.activity).getClass();
+        if (!dh.h_2.a(AppPrefs.preferences.getString("LanguageNative", ""), "")) {
+            AppPrefs.getInstance(this.activity).getClass();
+            // LangNativeLarge picks the large container. Only the chosen container is made
+            // visible, and the other keeps its layout visibility.
+            if (AppPrefs.preferences.getBoolean("LangNativeLarge", false)) {
+                this.binding.bottomAdLarge.setVisibility(0);
+                try {
+                    Activity adActivity = this.activity;
+                    FrameLayout frameLayout = this.binding.languageLargeNative;
+                    AppPrefs.getInstance(this.activity).getClass();
+                    String string = AppPrefs.preferences.getString("LanguageNative", "");
+                    AppPrefs.getInstance(this.activity).getClass();
+                    Number languageCTA = AppPrefs.preferences.getInt("LanguageCTA", 0);
+                    int intValue = languageCTA.intValue();
+                    ConstraintLayout loadingView = (ConstraintLayout) this.binding.bottomLargeNativeLoading.view;
+                    RelativeLayout bottomAdLarge = this.binding.bottomAdLarge;
+                    // Errors while starting the ad load are caught, so a broken ad setup cannot
+                    // stop the language list from showing.
+                    new NativeAdLoader(adActivity, frameLayout, string, intValue, loadingView, bottomAdLarge, this, "Localize", true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                this.binding.bottomAd.setVisibility(0);
+                try {
+                    Activity adActivity = this.activity;
+                    FrameLayout frameLayout2 = this.binding.bottomNativeAd;
+                    AppPrefs.getInstance(this.activity).getClass();
+                    String string2 = AppPrefs.preferences.getString("LanguageNative", "");
+                    AppPrefs.getInstance(this.activity).getClass();
+                    Number languageCTA2 = AppPrefs.preferences.getInt("LanguageCTA", 0);
+                    int intValue2 = languageCTA2.intValue();
+                    ConstraintLayout loadingView2 = (ConstraintLayout) this.binding.bottomNativeLoading.d;
+                    RelativeLayout bottomAd = this.binding.bottomAd;
+                    new NativeAdLoader(adActivity, frameLayout2, string2, intValue2, loadingView2, bottomAd, this, "Localize", false);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } else {
+            this.binding.bottomAd.setVisibility(8);
+            this.binding.bottomAdLarge.setVisibility(8);
+        }
+        // The order of this list is part of the stored data. LanguagePos saves a row index, so
+        // inserting or reordering entries changes which language a saved position points to. With
+        // no saved value, row 0 (English) is preselected.
+        androidx.activity.b_2.q("English", "en", R.drawable.english, this.languages);
+        androidx.activity.b_2.q("Arabic (عربي)", "ar", R.drawable.arabic, this.languages);
+        androidx.activity.b_2.q("Chinese (中国人)", "zh", R.drawable.chinese, this.languages);
+        androidx.activity.b_2.q("Danish (Danish)", "da", R.drawable.denmark, this.languages);
+        androidx.activity.b_2.q("Dutch (Nederlands)", "nl", R.drawable.dutch, this.languages);
+        androidx.activity.b_2.q("French (Français)", "fr", R.drawable.french, this.languages);
+        androidx.activity.b_2.q("German (Deutsch)", "de", R.drawable.german, this.languages);
+        androidx.activity.b_2.q("Hindi (हिंदी)", "hi", R.drawable.hindi, this.languages);
+        androidx.activity.b_2.q("Indonesian (Bahasa Indonesia)", "in", R.drawable.indonesian, this.languages);
+        androidx.activity.b_2.q("Italian (Italiana)", "it", R.drawable.italian, this.languages);
+        androidx.activity.b_2.q("Japanese (日本語)", "ja", R.drawable.japanese, this.languages);
+        androidx.activity.b_2.q("Korean (한국인)", "ko", R.drawable.korean, this.languages);
+        androidx.activity.b_2.q("Malay (Melayu)", "ms", R.drawable.malay, this.languages);
+        androidx.activity.b_2.q("Norwegian (Norsk)", "no", R.drawable.norway, this.languages);
+        androidx.activity.b_2.q("Polish (Polski)", "pl", R.drawable.polish, this.languages);
+        androidx.activity.b_2.q("Persian (فارسی)", "fa", R.drawable.persian, this.languages);
+        androidx.activity.b_2.q("Portuguese (Português)", "pt", R.drawable.portguese, this.languages);
+        androidx.activity.b_2.q("Russian (Русский)", "ru", R.drawable.russian, this.languages);
+        androidx.activity.b_2.q("Spanish (Española)", "es", R.drawable.spanish, this.languages);
+        androidx.activity.b_2.q("Swedish (svenska)", "sv", R.drawable.swedish, this.languages);
+        androidx.activity.b_2.q("Thai (แบบไทย)", "th", R.drawable.thai, this.languages);
+        androidx.activity.b_2.q("Turkish (Türkçe)", "tr", R.drawable.turkish, this.languages);
+        androidx.activity.b_2.q("Vietnamese (tiếng việt)", "vi", R.drawable.vietnamese, this.languages);
+        AppPrefs.getInstance(this.activity).getClass();
+        // The stored position must be a valid index into the list built above. A value outside
+        // that range makes get throw.
+        Number languagePos2 = AppPrefs.preferences.getInt("LanguagePos", 0);
+        this.languagePosition = languagePos2.intValue();
+        LanguageItem languageItem = this.languages.get(this.languagePosition);
+        languageItem.selected = true;
+        this.selectedLanguageCode = languageItem.code;
+        this.selectedPosition = this.languagePosition;
+        AppPrefs prefs = AppPrefs.getInstance(this.activity);
+        String code = this.selectedLanguageCode;
+        prefs.getClass();
+        // The preselected code is written back at once, so the stored language name matches the
+        // preselected row even before the user confirms.
+        AppPrefs.setLanguageName(code);
+        ArrayList<LanguageItem> arrayList = this.languages;
+        this.adapter = new LanguageListAdapter(arrayList, this, this.activity);
+        this.binding.recyclerview.setHasFixedSize(true);
+        RecyclerView recyclerView = this.binding.recyclerview;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView2 = this.binding.recyclerview;
+        recyclerView2.setAdapter(this.adapter);
+        this.binding.applyLanguage.setOnClickListener(new StartupClickRouter(this, 2));
+        this.binding.applyLanguageBottom.setOnClickListener(new ClickDispatcher(this, 3));
+        this.binding.tickDone.setOnClickListener(new ClickRouter(this, 4));
+        this.binding.done.setOnClickListener(new SortSwipeClickListener(2, this));
+        this.binding.skip.setOnClickListener(new ActionClickListener(4, this));
+        z0().g_4.a(T(), new LocalizeBackPressedCallback(this));
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
+        // The observer reacts to languageSelected. onNativeNameSelected sets it to true and
+        // handleLanguageAction sets it back to false.
+        getViewModel().languageSelected.d(T(), callbackDispatcher);
+    }
+
+    @Override
+    public final void onLanguageChosen(String value) {
+        handleLanguageAction(value);
+    }
+}

@@ -1,0 +1,298 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.u_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.AppOpenManager;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.DotsIndicator;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment;
+
+import app.billing.AppPrefs;
+import app.billing.banner.AppNavigator;
+import app.callbacks.ActionCallback;
+import app.onboard.OnBoardPageChangeListener;
+import app.onboard.OnBoardBackCallback;
+import app.filelist.ViewPagerAdapter;
+import binding.OnBoardBinding;
+import app.ui.listeners.SortSwipeClickListener;
+
+import bindings.ViewBindings;
+import compat.ContextHelper;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import viewmodel.FileListViewModel;
+
+import ktx.ViewModelUtils;
+
+/**
+ * Onboarding screen: a pager of pages with a dot indicator, an optional skip button, and a premium
+ * splash that runs once the user picks "apply". Prefs decide whether the navigation bar and skip
+ * button are hidden.
+ */
+public final class OnBoardFragment extends Fragment implements InterstitialManager.AdmobAdCallback {
+    public OnBoardBinding binding;
+    public static boolean isPremiumFlow;
+    public static boolean isOnBoardingDone;
+    public static boolean isAdFreeSession;
+    public Activity activity;
+    /**
+     * The store and factory come from the providers below, whose labels name the host activity.
+     */
+    public final ViewModelLazy viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.a(FileListViewModel.class),
+            new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+
+    /**
+     * Starts empty and is only overwritten by onValueUpdated.
+     */
+    public String selectedValue = "";
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        // The context must be an Activity or this cast throws. Later steps use this field for the
+        // window and prefs.
+        activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        // Inflated without a parent. The returned root is attached by the fragment framework.
+        View inflate = Q().inflate(R.layout.fragment_on_board, null, false);
+        // i always holds the ID being looked up, so a failed lookup names the exact missing view
+        // in the exception below.
+        int i = R.id.adLayout;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.adLayout, inflate);
+        if (relativeLayout != null) {
+            i = R.id.adLayoutMain;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.adLayoutMain, inflate);
+            if (relativeLayout2 != null) {
+                i = R.id.btnNext;
+                TextView button = (TextView) ViewBindings.findChildViewById(R.id.btnNext, inflate);
+                if (button != null) {
+                    i = R.id.centerLayout;
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(R.id.centerLayout, inflate);
+                    if (relativeLayout3 != null) {
+                        i = R.id.dotLayout;
+                        DotsIndicator dotLayout = (DotsIndicator) ViewBindings.findChildViewById(R.id.dotLayout, inflate);
+                        if (dotLayout != null) {
+                            i = R.id.skip;
+                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(R.id.skip, inflate);
+                            if (relativeLayout4 != null) {
+                                i = R.id.viewPager;
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(R.id.viewPager, inflate);
+                                if (viewPager2 != null) {
+                                    binding = new OnBoardBinding((RelativeLayout) inflate, relativeLayout, relativeLayout2, button, relativeLayout3, dotLayout, relativeLayout4, viewPager2);
+                                    return (RelativeLayout) binding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, a missing skip view throws with that view's full resource name in the
+        // message.
+        String name = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void f0() {
+        // Undoes the screen-wide state set in q0: the strict-screen flag is cleared and any
+        // navigation bar hidden by HideOnBoardNav is shown again.
+        S = true;
+        AppOpenManager.isStrictScreenActive = false;
+        showNavigationBars();
+    }
+
+    @Override
+    public final void onOptionSelected(String selectedValue) {
+        Intrinsics.e(selectedValue, "value");
+        applyPremiumSplash(selectedValue);
+    }
+
+    @Override
+    public final void onValueUpdated(String value) {
+        // Raising loading triggers the observer registered at the end of q0. applyPremiumSplash
+        // lowers it again.
+        this.selectedValue = value;
+        ((FileListViewModel) viewModel.a()).loading.i(true);
+    }
+
+    @Override
+    public final void q0(View view) {
+        Intrinsics.e(view, "view");
+        // Stays true while this screen is shown; f0 resets it.
+        AppOpenManager.isStrictScreenActive = true;
+
+        u_2<Boolean> firstLoadState = SplashFragment.firstLoadState;
+        // The instance lookup runs before each static AppPrefs read below, and its result is
+        // discarded.
+        AppPrefs.getInstance(activity).getClass();
+        SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getLanguageName());
+
+        Window window = activity.getWindow();
+        Intrinsics.d(window, "activity.window");
+        window.getDecorView().setSystemUiVisibility(8192);
+        Activity activity2 = activity;
+        Object obj = ContextHelper.lock;
+        window.setStatusBarColor(ContextHelper.ColorApi.getColor(activity2, R.color.colorAll));
+
+        new AppNavigator(activity, "OnBoarding");
+
+        AppPrefs.getInstance(activity).getClass();
+        // The default is false, so a missing key leaves the navigation bar shown.
+        if(AppPrefs.prefs.getBoolean("HideOnBoardNav", false)) { // hide navbar
+           if (Build.VERSION.SDK_INT >= 30) {
+               WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+               if (insetsController != null) {
+                   insetsController.hide(WindowInsets.Type.navigationBars());
+                   // Swiping reveals the bar only for a moment; it does not undo the hide.
+                   insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+               }
+           } // Hide navigation bar for Android versions below 30
+           else {
+               // This replaces every flag on the decor view, including the value set above.
+               activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+           }
+       } else { showNavigationBars(); }
+
+        AppPrefs.getInstance(activity).getClass();
+        // Both branches set visibility explicitly, so the button always matches the pref rather
+        // than the layout default.
+        if(AppPrefs.prefs.getBoolean("HideOnBoardSkip", false)) {
+           OnBoardBinding onBoardBinding = binding;
+           RelativeLayout skip = onBoardBinding == null ? null : (RelativeLayout) onBoardBinding.skip;
+           if (skip != null) {
+               skip.setVisibility(View.GONE);
+           }
+       }
+        else{
+           OnBoardBinding onBoardBinding = binding;
+           RelativeLayout skip = onBoardBinding == null ? null : (RelativeLayout) onBoardBinding.skip;
+           if (skip != null) {
+               skip.setVisibility(View.VISIBLE);
+           }
+       }
+
+        OnBoardBinding onBoardBinding = binding;
+        if (onBoardBinding != null) {
+            RelativeLayout skip = (RelativeLayout) onBoardBinding.skip;
+            if (skip != null) {
+                skip.setOnClickListener(new SortSwipeClickListener(3, this));
+            }
+        }
+
+        FragmentManager supportFragmentManager = O();
+        Intrinsics.d(supportFragmentManager, "childFragmentManager");
+        androidx.lifecycle.p_2 lifecycle = this.d0_2;
+        Intrinsics.d(lifecycle, "lifecycle");
+        // Pages belong to this fragment's child manager and lifecycle, not the activity's.
+        ViewPagerAdapter fragmentAdapter = new ViewPagerAdapter(supportFragmentManager, lifecycle);
+        OnBoardBinding onBoardBinding2 = binding;
+        ViewPager2 viewPager2 = null;
+        if (onBoardBinding2 != null) {
+            viewPager2 = (ViewPager2) onBoardBinding2.viewPager;
+        }
+        if (viewPager2 != null) {
+            viewPager2.setAdapter(fragmentAdapter);
+        }
+
+        // This runs after the adapter is set, so the indicator is linked to a pager that already
+        // has its pages.
+        OnBoardBinding onBoardBinding3 = binding;
+        if (onBoardBinding3 != null) {
+            ViewPager2 h = (ViewPager2) onBoardBinding3.viewPager;
+            if (h == null) {
+            } else {
+                com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.BaseDotsIndicator indicator = (DotsIndicator) onBoardBinding3.dotLayout;
+                if (indicator != null) {
+                    indicator.setViewPager2(h);
+                }
+            }
+        }
+
+        OnBoardBinding onBoardBinding4 = binding;
+        if (onBoardBinding4 != null) {
+            ViewPager2 h2 = (ViewPager2) onBoardBinding4.viewPager;
+            if (h2 != null) {
+                OnBoardPageChangeListener pageListener = new OnBoardPageChangeListener(this);
+                h2.c.a.add(pageListener);
+            }
+        }
+
+        OnBoardBackCallback backCallback = new OnBoardBackCallback();
+        z0().g_4.a(T(), backCallback);
+
+        // Observed with T(), so events after that owner ends are not delivered to this fragment.
+        ActionCallback splashObserver = new ActionCallback(this, 4);
+        ((FileListViewModel) viewModel.a()).loading.d(T(), splashObserver);
+    }
+
+    public final void showNavigationBars() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.show(WindowInsets.Type.navigationBars());
+            }
+        } // Show navigation bar for Android versions below 30
+        else {
+            // Zero clears all flags, including the immersive and hide flags set in q0.
+            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        }
+    }
+
+    public final void applyPremiumSplash(String selectedValue) {
+        ((FileListViewModel) viewModel.a()).loading.i(false);
+
+        if (Intrinsics.areEqual(selectedValue, "apply")) {
+
+            Intrinsics.d(AppPrefs.getInstance(activity), "getPrefInstance(activity)");
+            Boolean isUserFirstTime = AppPrefs.getAppIsUserFirstTime();
+            Intrinsics.d(isUserFirstTime, "isUserFirstTime");
+
+            // First-time users read the PremiumControl key and the first-splash variant; everyone
+            // else reads PremiumAllControl and the all-splash variant. Both use the same splash
+            // type, and missing boolean keys count as false.
+            if (isUserFirstTime) {
+                boolean premiumControl = AppPrefs.prefs.getBoolean("PremiumControl", false);
+                Number premFirstSplashVar = AppPrefs.getPremFirstSplashVar();
+                Intrinsics.d(premFirstSplashVar, "premFirstSplashVar");
+                Number premiumSplash = AppPrefs.getPremiumSplashType();
+                Intrinsics.d(premiumSplash, "premiumSplashType");
+                AppNavigator.showPremiumSplash(premiumControl, premFirstSplashVar.intValue(), premiumSplash.intValue(), this);
+            } else {
+                boolean premiumAllControl = AppPrefs.prefs.getBoolean("PremiumAllControl", false);
+                Number premAllSplashVar = AppPrefs.getPremAllSplashVar();
+                Intrinsics.d(premAllSplashVar, "premAllSplashVar");
+                Number premiumSplash2 = AppPrefs.getPremiumSplashType();
+                Intrinsics.d(premiumSplash2, "premiumSplashType");
+                AppNavigator.showPremiumSplash(premiumAllControl, premAllSplashVar.intValue(), premiumSplash2.intValue(), this);
+            }
+
+
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard;
+
+import androidx.fragment.app.Fragment;
+
+import function.Supplier;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the view model store for OnBoardFragment. The label passed along names
+ * requireActivity().viewModelStore.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Supplier {
+    @Override
+    public final Object get() {
+        return helpers.LogHelper.requireActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+    }
+
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment host) {
+        super(0);
+        fragment = host;
+    }
+}

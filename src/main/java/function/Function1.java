@@ -1,0 +1,10 @@
+package function;
+
+import callable.FunctionType;
+
+/**
+ * One-argument function type; invoke maps a P1 to an R.
+ */
+public interface Function1<P1, R> extends FunctionType<R> {
+    R invoke(P1 param1);
+}
