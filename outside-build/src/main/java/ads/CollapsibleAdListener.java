@@ -17,10 +17,10 @@ public final class CollapsibleAdListener extends AdListener {
     public final AdBannerHelper bannerHelper;
     public final Supplier<Unit> onCloseAction;
     public final Supplier<Unit> onFailureAction;
-    public final Supplier<Unit> onLoadedAction;
+    public final CollapseBannerAction onLoadedAction;
     public final Supplier<Unit> onOpenedAction;
 
-    public CollapsibleAdListener(AdBannerHelper adBannerHelper, OnFailedListener failedListener, OnAdLoadedListener loadedListener) {
+    public CollapsibleAdListener(AdBannerHelper adBannerHelper, OnFailedListener failedListener, CollapseBannerAction loadedListener) {
         Supplier<Unit> closedListener = OnAdClosedListener.INSTANCE;
         Supplier<Unit> openedListener = OnAdOpenedListener.INSTANCE;
         this.bannerHelper = adBannerHelper;
@@ -54,7 +54,7 @@ public final class CollapsibleAdListener extends AdListener {
     public final void onAdLoaded() {
         // Set before the loaded action runs, so that action already sees the flag as true.
         AdBannerHelper.adLoaded = true;
-        this.onLoadedAction.get();
+        this.onLoadedAction.invoke();
         this.bannerHelper.getClass();
         Log.d("AdmobCollapsibleBanner", "onAdLoaded");
     }

@@ -30,7 +30,7 @@ object CollapsibleBannerLoader {
         adLoadingView: ConstraintLayout,
         hideBanner: Boolean,
         adLayout: RelativeLayout,
-        isAdaptive: Boolean
+        isAdaptive: Boolean = false
     ) {
         // --- Network availability check ---
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -68,7 +68,7 @@ object CollapsibleBannerLoader {
             return
         }
 
-        AdBannerHelper.getInstance().resetAd()
+        AdBannerHelper.resetAd()
 
         // The loading placeholder is shown only when an ad unit id is given. With an empty id it
         // stays hidden and no request is made.

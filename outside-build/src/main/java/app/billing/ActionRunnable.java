@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 DashboardFragment fragment = (DashboardFragment) this.target;
                 ArrayList<FileItem> recentFiles = DashboardFragment.recentFiles;
                 dh.h_2.e(fragment, "this$0");
-                m1.i_2 navController = j7.a_2.d(fragment);
+                androidx.navigation.NavController navController = j7.a_2.d(fragment);
                 Activity activity = fragment.activity;
                 if (activity != null) {
                     HomeScreenBinding priceBinding = fragment.binding;

@@ -11,6 +11,7 @@ import androidx.lifecycle.v_2;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 import com.applovin.exoplayer2.h.s_2;
 import com.applovin.exoplayer2.l.p_2;
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -18,11 +19,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.binding.HomeScreenBinding;
-import dh.q_2;
 import app.ui.listeners.AllFilesFragment;
 import app.ui.listeners.TxtFilesFragment;
 import app.ui.listeners.XlsFilesFragment;
 import model.FileItem;
+import runnables.ProductRunnable;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -51,7 +52,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
     @Override
     public final void a(Object obj) {
         DashboardFragment dashboardFragment = (DashboardFragment) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         ArrayList<FileItem> recentFiles = DashboardFragment.recentFiles;
         dh.h_2.e(dashboardFragment, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
@@ -62,7 +63,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
             HomeScreenBinding homeScreenBinding = dashboardFragment.binding;
             if (homeScreenBinding != null) {
                 homeScreenBinding.loadingView.setVisibility(View.VISIBLE);
-                j7.a_2.j(a.a_2.Z(dashboardFragment), null, new DashboardFragment.ScanFilesOnPermission(dashboardFragment, null, new q_2<>()), 3);
+                dashboardFragment.scanFilesOnPermission();
                 return;
             }
             dh.h_2.j("binding");
@@ -72,7 +73,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
 
     @Override
     public final void b(com.android.billingclient.api.a_2 billingResult, ArrayList productDetailsList) {
-        m4.i_2 productDetails;
+        ProductDetails productDetails;
         Object obj = null;
         switch (this.kind) {
             case 0:
@@ -87,12 +88,12 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = trialIterator.next();
-                        if (dh.h_2.a(((m4.i_2) obj).c, "all.documents.reader.weekly.trial")) {
+                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
                             break;
                         }
                     }
-                    productDetails = (m4.i_2) obj;
-                    trialPurchaseManager.activity.runOnUiThread(new g1.b_2(2, trialPurchaseManager, productDetails));
+                    productDetails = (ProductDetails) obj;
+                    trialPurchaseManager.activity.runOnUiThread(new ProductRunnable(2, trialPurchaseManager, productDetails));
                     return;
                 }
                 return;
@@ -108,12 +109,12 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = secondTrialIterator.next();
-                        if (dh.h_2.a(((m4.i_2) obj).c, "all.documents.reader.weekly.trial")) {
+                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
                             break;
                         }
                     }
-                    productDetails = (m4.i_2) obj;
-                    trialPurchaseManager2.activity.runOnUiThread(new g1.b_2(3, trialPurchaseManager2, productDetails));
+                    productDetails = (ProductDetails) obj;
+                    trialPurchaseManager2.activity.runOnUiThread(new ProductRunnable(3, trialPurchaseManager2, productDetails));
                     return;
                 }
                 return;
@@ -129,12 +130,12 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = weeklyIterator.next();
-                        if (dh.h_2.a(((m4.i_2) obj).c, "all.documents.reader.remove.ad.weekly")) {
+                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.remove.ad.weekly")) {
                             break;
                         }
                     }
-                    productDetails = (m4.i_2) obj;
-                    weeklyAdRemovalPurchaseManager.activity.runOnUiThread(new g1.b_2(5, weeklyAdRemovalPurchaseManager, productDetails));
+                    productDetails = (ProductDetails) obj;
+                    weeklyAdRemovalPurchaseManager.activity.runOnUiThread(new ProductRunnable(5, weeklyAdRemovalPurchaseManager, productDetails));
                     return;
                 }
                 return;
@@ -151,7 +152,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 dh.h_2.e(allFilesFragment, "this$0");
                 dh.h_2.d(adShowed, "adShowed");
                 if (adShowed.booleanValue()) {
-                    allFilesFragment.runAction(allFilesFragment.pendingOption);
+                    allFilesFragment.runAction(allFilesFragment.getPendingOption());
                     return;
                 }
                 return;
@@ -162,7 +163,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 dh.h_2.e(txtFilesFragment, "this$0");
                 dh.h_2.d(txtAdShowed, "adShowed");
                 if (txtAdShowed.booleanValue()) {
-                    txtFilesFragment.handleAction(txtFilesFragment.searchText);
+                    txtFilesFragment.handleAction(txtFilesFragment.getSearchText());
                     return;
                 }
                 return;
@@ -173,7 +174,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 dh.h_2.e(xlsFilesFragment, "this$0");
                 dh.h_2.d(xlsAdShowed, "adShowed");
                 if (xlsAdShowed.booleanValue()) {
-                    xlsFilesFragment.handleAction(xlsFilesFragment.searchQuery);
+                    xlsFilesFragment.handleAction(xlsFilesFragment.getSearchQuery());
                     return;
                 }
                 return;

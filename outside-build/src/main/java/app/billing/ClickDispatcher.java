@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.billing.banner.FileHelper;
 import app.ui.binding.ViewerScreenBinding;
-import util.StringUtils;
+import helpers.StringUtils;
 
 /**
  * Shared callback; {@code kind} selects which of the callbacks below is meant.
@@ -55,9 +55,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
         switch (this.kind) {
             case 5: {
                 DashboardFragment fragment = (DashboardFragment) this.owner;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
                 dh.h_2.e(fragment, "this$0");
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 // A result without an intent, such as a cancelled picker, is ignored.
                 if (intent != null) {
                     Uri data = intent.getData();
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                         if (activity != null) {
                             // If the helper returns null, String.valueOf gives "null".
                             // File("null") then has length 0 and ends in the corrupted message.
-                            str = String.valueOf(FileHelper.getFilePathFromUri(data, activity));
+                            str = String.valueOf(new FileHelper().getFilePathFromUri(data, activity));
                         } else {
                             dh.h_2.j("activity");
                             throw null;
@@ -146,13 +146,13 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                         bundle.putString("filename", file.getName());
                                         bundle.putString("fileUriPath", str);
                                         bundle.putBoolean("fileIsFile", true);
-                                        m1.i_2 navController = j7.a_2.d(fragment);
-                                        m1.q_2 destination = navController.e();
+                                        androidx.navigation.NavController navController = j7.a_2.d(fragment);
+                                        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                                         // The action is declared on the dashboard destination.
                                         // Checking the current destination stops navigate from
                                         // running while another screen is already showing.
-                                        if (destination != null && destination.h == R.id_2.dashboardFragment && fragment.Y()) {
-                                            navController.h(R.id_2.action_dashboardFragment_to_pdfViewerFragment, bundle);
+                                        if (destination != null && destination.getId() == R.id.dashboardFragment && fragment.isAdded()) {
+                                            navController.navigate(R.id.action_dashboardFragment_to_pdfViewerFragment, bundle);
                                         }
                                     } catch (IllegalStateException e5) {
                                         e5.getMessage();
@@ -200,31 +200,31 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             }
             default: {
                 PdfViewerFragment fragment = (PdfViewerFragment) this.owner;
-                androidx.activity.result.a_2 activityResult2 = (androidx.activity.result.a_2) value;
+                androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) value;
                 dh.h_2.e(fragment, "this$0");
                 // Only a result of -1 (Activity.RESULT_OK) whose "action" extra is exactly the
                 // string "true" can hide the ads.
-                if (activityResult2.a == -1) {
-                    Intent intent2 = activityResult2.b;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
                     if (dh.h_2.a(intent2 != null ? intent2.getStringExtra("action") : null, "true")) {
                         Activity activity5 = fragment.activity;
                         if (activity5 == null) {
                             dh.h_2.j("activity");
                             throw null;
-                        } else if (StringUtils.isAppPurchased(activity5)) {
+                        } else if (StringUtils.isPremium(activity5)) {
                             ViewerScreenBinding viewerScreenBinding = fragment.binding;
                             if (viewerScreenBinding != null) {
                                 // 8 is View.GONE, so each ad view also stops taking layout space.
-                                viewerScreenBinding.adsLayout.setVisibility(8);
+                                viewerScreenBinding.bottomAd.setVisibility(8);
                                 ViewerScreenBinding viewerScreenBinding2 = fragment.binding;
                                 if (viewerScreenBinding2 != null) {
-                                    viewerScreenBinding2.adsContainer.setVisibility(8);
+                                    viewerScreenBinding2.bottomBannerAd.setVisibility(8);
                                     ViewerScreenBinding viewerScreenBinding3 = fragment.binding;
                                     if (viewerScreenBinding3 != null) {
-                                        viewerScreenBinding3.adsBanner.setVisibility(8);
+                                        viewerScreenBinding3.bottomCollapsingBanner.setVisibility(8);
                                         ViewerScreenBinding viewerScreenBinding4 = fragment.binding;
                                         if (viewerScreenBinding4 != null) {
-                                            viewerScreenBinding4.adsPlaceholder.setVisibility(8);
+                                            viewerScreenBinding4.viewerNative.setVisibility(8);
                                         } else {
                                             dh.h_2.j("binding");
                                             throw null;
@@ -320,9 +320,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                 // The purchased flag is cleared only when prefs is set. The UI update on the next
                 // line runs either way.
                 if (manager.prefs != null) {
-                    AppPrefs.setAppPurchased(false);
+                    manager.prefs.setAppPurchased(false);
                 }
-                manager.activity.runOnUiThread(new e0.a_2(manager, 3));
+                manager.activity.runOnUiThread(new NotPurchasedRunnable(manager));
                 Log.i("ForeverPurchase", "queryProductSkuForPurchase : LifeTime");
                 // The product query runs only after the app is marked not purchased, so the
                 // details it fetches are used to offer the purchase again.
@@ -363,9 +363,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                 }
                 Log.i("TrailPurchase", "appNotPurchased: Trail");
                 if (manager.trialStore != null) {
-                    AppPrefs.setAppPurchased(false);
+                    manager.trialStore.setAppPurchased(false);
                 }
-                manager.activity.runOnUiThread(new androidx.emoji2.text.l_2(manager, 2));
+                manager.activity.runOnUiThread(new NotPurchasedRunnable(manager));
                 Log.i("TrailPurchase", "queryProductSkuForPurchase : Trail");
                 if (!manager.isClientMissing()) {
                     m4.n_2.b_2.a_2 productBuilder = new m4.n_2.b_2.a_2();
@@ -401,9 +401,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                 }
                 Log.i("TrailPurchase", "appNotPurchased: Trail");
                 if (manager.premiumStatus != null) {
-                    AppPrefs.setAppPurchased(false);
+                    manager.premiumStatus.setAppPurchased(false);
                 }
-                manager.activity.runOnUiThread(new androidx.emoji2.text.l_2(manager, 3));
+                manager.activity.runOnUiThread(new NotPurchasedRunnable(manager));
                 Log.i("TrailPurchase", "queryProductSkuForPurchase : Trail");
                 if (!manager.isBillingClientNull()) {
                     m4.n_2.b_2.a_2 builder3 = new m4.n_2.b_2.a_2();
@@ -439,9 +439,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                 }
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
                 if (manager.premiumStatus != null) {
-                    AppPrefs.setAppPurchased(false);
+                    manager.premiumStatus.setAppPurchased(false);
                 }
-                manager.activity.runOnUiThread(new e0.a_2(manager, 4));
+                manager.activity.runOnUiThread(new NotPurchasedRunnable(manager));
                 Log.i("WeeklyPurchase", "queryProductSkuForPurchase : Weekly");
                 if (!manager.isBillingClientNull()) {
                     m4.n_2.b_2.a_2 builder4 = new m4.n_2.b_2.a_2();
@@ -477,9 +477,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                 }
                 Log.i("WeeklyPurchase", "appNotPurchased: Weekly");
                 if (manager.premiumStatus != null) {
-                    AppPrefs.setAppPurchased(false);
+                    manager.premiumStatus.setAppPurchased(false);
                 }
-                manager.activity.runOnUiThread(new androidx.emoji2.text.l_2(manager, 4));
+                manager.activity.runOnUiThread(new NotPurchasedRunnable(manager));
                 Log.i("WeeklyPurchase", "queryProductSkuForPurchase : Weekly");
                 if (!manager.isBillingClientNull()) {
                     m4.n_2.b_2.a_2 builder5 = new m4.n_2.b_2.a_2();

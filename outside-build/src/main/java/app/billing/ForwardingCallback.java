@@ -12,13 +12,12 @@ import ads.AdController;
 
 import analytics.BundleListener;
 
-import billing.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 import billing.ProductListListener;
 
 import app.ui.binding.HomeScreenBinding;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment.DocumentScanner;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.premium.PremiumFragment;
 import com.android.billingclient.api.BillingResult;
@@ -51,7 +50,6 @@ import model.FileItem;
 
 import app.billing.banner.AppNavigator;
 
-import ref.ObjectHolder;
 
 import remoteconfig.RemoteConfigLoader;
 
@@ -74,12 +72,12 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
                 PurchaseManager manager = (PurchaseManager) this.target;
                 if (billingResult.getResponseCode() == 0) {
                     for (Object item : arrayList) {
-                        if ("all.documents.reader.remove.ad.lifetime".equals(((ProductInfo) item).productId)) {
+                        if ("all.documents.reader.remove.ad.lifetime".equals(((ProductDetails) item).getProductId())) {
                             found = item;
                             break;
                         }
                     }
-                    ProductInfo productInfo = (ProductInfo) found;
+                    ProductDetails productInfo = (ProductDetails) found;
                     manager.activity.runOnUiThread(new ProductRunnable(1, manager, productInfo));
                 }
                 return;
@@ -88,12 +86,12 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
                 WeeklyBannerPurchaseManager manager = (WeeklyBannerPurchaseManager) this.target;
                 if (billingResult.getResponseCode() == 0) {
                     for (Object item : arrayList) {
-                        if ("all.documents.reader.weekly.banner".equals(((ProductInfo) item).productId)) {
+                        if ("all.documents.reader.weekly.banner".equals(((ProductDetails) item).getProductId())) {
                             found = item;
                             break;
                         }
                     }
-                    ProductInfo productInfo = (ProductInfo) found;
+                    ProductDetails productInfo = (ProductDetails) found;
                     manager.activity.runOnUiThread(new ProductRunnable(4, manager, productInfo));
                 }
                 return;
@@ -114,8 +112,7 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
         if (fragment.hasStoragePermission()) {
             HomeScreenBinding homeScreenBinding = fragment.binding;
             homeScreenBinding.loadingView.setVisibility(0);
-            ObjectHolder holder = new ObjectHolder<>();
-            CoroutineLauncher.launch(ViewBindings.lifecycleScope(fragment), null, new DocumentScanner(fragment, null, holder), 3);
+            fragment.documentScanner();
             return;
         }
         fragment.requestStoragePermission();
@@ -175,7 +172,7 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
                 Boolean adShowed = (Boolean) obj;
                 int initialPosition = PdfListFragment.INITIAL_POSITION;
                 if (adShowed.booleanValue()) {
-                    fragment.handleMenuAction(fragment.searchQuery);
+                    fragment.handleMenuAction(fragment.getSearchQuery());
                 }
                 return;
             }
@@ -191,13 +188,12 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
             default: {
                 PremiumFragment fragment = (PremiumFragment) this.target;
                 Boolean isShowAd = (Boolean) obj;
-                int launchCount = PremiumFragment.launchCount;
                 if (isShowAd.booleanValue()) {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.getActivity();
                     AppPrefs prefInstance = AppPrefs.getPrefInstance(activity);
-                    Activity activity2 = fragment.activity;
+                    Activity activity2 = fragment.getActivity();
                     AppNavigator.navigationFromPremiumFragment(prefInstance, fragment, "splash", activity2, fragment.getViewModel());
-                    fragment.getViewModel().showAd.setValue(Boolean.FALSE);
+                    fragment.getViewModel().showInterAd.setValue(Boolean.FALSE);
                 }
                 return;
             }

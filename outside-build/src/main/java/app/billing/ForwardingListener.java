@@ -59,11 +59,11 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
         switch (this.caseIndex) {
             case 2:
                 final BaseAllFilesFragment this$0 = (BaseAllFilesFragment) this.target;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 boolean premiumClickAllowed = BaseAllFilesFragment.premiumClickAllowed;
                 Intrinsics.e(this$0, "this$0");
-                int resultCode = result.a;
-                final Intent data = result.b;
+                int resultCode = result.getResultCode();
+                final Intent data = result.getData();
                 if (resultCode == -1 && Intrinsics.a(data != null ? data.getStringExtra("action") : null, "true")) {
                     Log.d("CheckPurchase", "Purchase");
                     Activity activity = this$0.activity;
@@ -71,7 +71,7 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                         Intrinsics.j("activity");
                         throw null;
                     }
-                    if (StringUtils.isAppPurchased(activity)) {
+                    if (StringUtils.isPremium(activity)) {
                         MainTabsBinding mainTabsBinding = this$0.binding;
                         if (mainTabsBinding == null) {
                             Intrinsics.j("binding");
@@ -89,18 +89,18 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 return;
             default:
                 final LocalizeFragment this$02 = (LocalizeFragment) this.target;
-                final androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
+                final androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int defaultPosition = LocalizeFragment.DEFAULT_POSITION;
                 Intrinsics.e(this$02, "this$0");
-                int resultCode2 = result2.a;
-                final Intent data2 = result2.b;
+                int resultCode2 = result2.getResultCode();
+                final Intent data2 = result2.getData();
                 if (resultCode2 == -1 && Intrinsics.a(data2 != null ? data2.getStringExtra("action") : null, "true")) {
                     Activity activity2 = this$02.activity;
                     if (activity2 == null) {
                         Intrinsics.j("activity");
                         throw null;
                     }
-                    if (StringUtils.isAppPurchased(activity2)) {
+                    if (StringUtils.isPremium(activity2)) {
                         LocalizeBinding localizeBinding = this$02.binding;
                         if (localizeBinding == null) {
                             Intrinsics.j("binding");
@@ -145,7 +145,7 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 if (billingResult.a == 0) {
                     Log.i("ForeverPurchase", "appPurchased: LifeTime");
                     if (this$0.prefs != null) {
-                        AppPrefs.setAppPurchased(true);
+                        this$0.prefs.setAppPurchased(true);
                     }
                     this$0.activity.runOnUiThread(new ForwardingRunnable(this$0, 0));
                     return;
@@ -158,7 +158,7 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 if (billingResult.a == 0) {
                     Log.i("WeeklyPurchase", "appPurchased: Weekly");
                     if (this$02.premiumStatus != null) {
-                        AppPrefs.setAppPurchased(true);
+                        this$02.premiumStatus.setAppPurchased(true);
                     }
                     this$02.activity.runOnUiThread(new ForwardingRunnable(this$02, 1));
                     return;
@@ -175,20 +175,20 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
         Intrinsics.e(this$0, "this$0");
         Intrinsics.d(isShowAd, "isShowAd");
         if (isShowAd.booleanValue()) {
-            Activity activity = this$0.activity;
+            Activity activity = this$0.getActivity();
             if (activity == null) {
                 Intrinsics.j("activity");
                 throw null;
             }
             AppPrefs prefs = AppPrefs.getInstance(activity);
             Intrinsics.d(prefs, "getPrefInstance(activity)");
-            Activity activity2 = this$0.activity;
+            Activity activity2 = this$0.getActivity();
             if (activity2 == null) {
                 Intrinsics.j("activity");
                 throw null;
             }
             app.billing.banner.AppNavigator.navigationFromTrialProFragment(prefs, this$0, "splash", activity2, this$0.getViewModel());
-            this$0.getViewModel().showAd.i(Boolean.FALSE);
+            this$0.getViewModel().purchaseError.setValue(Boolean.FALSE);
         }
     }
 

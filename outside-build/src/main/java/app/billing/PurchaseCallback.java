@@ -34,7 +34,7 @@ public final class PurchaseCallback implements PurchaseHistoryListener, p_2.a_2,
                     if (!manager.isBillingClientNull()) {
                         SubscriptionStatus subscriptionStatus = manager.billingClient;
                         if (subscriptionStatus != null) {
-                            subscriptionStatus.queryPurchasesAsync(queryPurchaseParams, new ForwardingCallback(manager, 2));
+                            subscriptionStatus.queryPurchasesAsync(queryPurchaseParams, new ClickDispatcher(manager, 2));
                             return;
                         }
                         return;
@@ -51,7 +51,7 @@ public final class PurchaseCallback implements PurchaseHistoryListener, p_2.a_2,
                     if (!manager.isBillingClientNull()) {
                         SubscriptionStatus subscriptionStatus = manager.billingClient;
                         if (subscriptionStatus != null) {
-                            subscriptionStatus.queryPurchasesAsync(queryPurchaseParams, new ForwardingCallback(manager, 3));
+                            subscriptionStatus.queryPurchasesAsync(queryPurchaseParams, new ClickDispatcher(manager, 3));
                             return;
                         }
                         return;

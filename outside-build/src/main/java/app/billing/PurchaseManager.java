@@ -8,7 +8,6 @@ import billing.BillingConnection;
 import billing.ConnectionListener;
 import billing.FlowParams;
 import billing.HistoryQuery;
-import billing.ProductInfo;
 import billing.PurchasesQuery;
 import billing.PurchasesUpdateListener;
 
@@ -17,6 +16,7 @@ import callbacks.PurchaseHistoryCallback;
 import collections.CollectionHelpers;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class PurchaseManager implements PurchasesUpdateListener {
     public interface PurchaseListener {
         void onBillingReady();
         void onLifetimePurchased();
-        void onProductSelected(ProductInfo productInfo);
-        void onPurchaseCancelled();
+        void onProductSelected2(ProductDetails productInfo);
+        void onPurchaseCancelled2();
     }
 
     public PurchaseManager(Activity activity, PurchaseListener purchaseListener) {
@@ -113,16 +113,16 @@ public final class PurchaseManager implements PurchasesUpdateListener {
                     if (!isBillingClientMissing()) {
                         BillingConnection connection = this.billingClient;
                         if (connection != null) {
-                            connection.acknowledgePurchase(ackParams, new AcknowledgeCallback(this, 0));
+                            connection.acknowledgePurchase(ackParams, new ForwardingListener(this, 0));
                         }
                     }
                 } else {
                     Log.i("ForeverPurchase", "appPurchased: LifeTime");
                     AppPrefs appPrefs = this.prefs;
                     if (appPrefs != null) {
-                        AppPrefs.setAppPurchased(true);
+                        appPrefs.setAppPurchased(true);
                     }
-                    this.activity.runOnUiThread(new ListenerRunnable(this, 0));
+                    this.activity.runOnUiThread(new ForwardingRunnable(this, 0));
                 }
                 return true;
             }
@@ -130,17 +130,17 @@ public final class PurchaseManager implements PurchasesUpdateListener {
         return false;
     }
 
-    public final void launchPurchase(ProductInfo productInfo) {
+    public final void launchPurchase(ProductDetails productInfo) {
         Log.i("ForeverPurchase", "purchaseProduct: LifeTime");
         if (!isBillingClientMissing()) {
             if (productInfo != null) {
                 FlowParams.ProductParams.Builder productBuilder = new FlowParams.ProductParams.Builder();
                 productBuilder.setProductInfo(productInfo);
-                List<ProductInfo.OfferDetails> list = productInfo.offers;
+                List<ProductDetails.SubscriptionOfferDetails> list = productInfo.getSubscriptionOfferDetails();
                 String str = "";
                 if (list != null) {
-                    ProductInfo.OfferDetails offer = list.get(0);
-                    String str2 = offer != null ? offer.offerToken : null;
+                    ProductDetails.SubscriptionOfferDetails offer = list.get(0);
+                    String str2 = offer != null ? offer.getOfferToken() : null;
                     if (str2 != null) {
                         str = str2;
                     }

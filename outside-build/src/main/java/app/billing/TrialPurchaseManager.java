@@ -3,11 +3,13 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import callbacks.PurchaseHistoryCallback;
 import m4.p_2;
 
 public final class TrialPurchaseManager implements m4.m_2 {
@@ -17,7 +19,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
     public TrialListener listener;
 
     public interface TrialListener {
-        void onProductSelected(m4.i_2 productDetails);
+        void onProductSelected(ProductDetails productDetails);
         void onTrialActivated();
         void onBillingError();
         void onPurchaseDone();
@@ -49,7 +51,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
                             p_2 queryParams = queryParamsBuilder.a();
                             m4.f client = manager.billingClient;
                             if (client != null) {
-                                client.f(historyParams, new q1.a_2(2, manager, queryParams));
+                                client.f(historyParams, new PurchaseHistoryCallback(2, manager, queryParams));
                             }
                         }
                     }
@@ -85,7 +87,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         Log.i("TrailPurchase", "appPurchased: Trail");
                         if (this.trialStore != null) {
-                            AppPrefs.setAppPurchased(true);
+                            this.trialStore.setAppPurchased(true);
                         }
                         this.activity.runOnUiThread(new ActionRunnable(this, 0));
                     } else {
@@ -112,7 +114,6 @@ public final class TrialPurchaseManager implements m4.m_2 {
         dh.h_2.e(billingResult, "billingResult");
         Log.i("TrailPurchase", "onPurchasesUpdated: ");
         if (billingResult.a == 0 && purchases != null) {
-            this.processPurchases(purchases);
             if (this.processPurchases(purchases)) {
                 Log.i("TrailPurchase", "Purchases Trail");
                 TrialListener trialListener = this.listener;
@@ -123,18 +124,18 @@ public final class TrialPurchaseManager implements m4.m_2 {
         }
     }
 
-    public final void purchaseProduct(m4.i_2 productDetails) {
+    public final void purchaseProduct(ProductDetails productDetails) {
         Log.i("TrailPurchase", "purchaseProduct: Trail");
         if (!this.isClientMissing()) {
             if (productDetails != null) {
                 m4.h_2.b_2.a_2 productParamBuilder = new m4.h_2.b_2.a_2();
                 productParamBuilder.b(productDetails);
                 String offerToken = "";
-                List offers = productDetails.h;
+                List offers = productDetails.getSubscriptionOfferDetails();
                 if (offers != null) {
-                    m4.i_2.d_2 offer = (m4.i_2.d_2) offers.get(0);
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                     if (offer != null) {
-                        String offerToken2 = offer.a;
+                        String offerToken2 = offer.getOfferToken();
                         if (offerToken2 != null) {
                             offerToken = offerToken2;
                         }

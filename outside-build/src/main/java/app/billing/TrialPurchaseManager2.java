@@ -3,6 +3,7 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import billing.AcknowledgeParams;
 import billing.BillingFlowParams;
 import billing.BillingSetupListener;
 import billing.HistoryParams;
-import billing.ProductDetails;
 import billing.PurchasesListener;
 import billing.QueryParams;
 import billing.SubscriptionStatus;
@@ -72,7 +72,6 @@ public final class TrialPurchaseManager2 implements PurchasesListener {
         if (billingResult.a != 0 || purchases == null) {
             return;
         }
-        hasTrialPurchase(purchases);
         boolean appPurchased = hasTrialPurchase(purchases);
         if (appPurchased) {
             Log.i("TrailPurchase", "Purchases Trail");
@@ -98,7 +97,7 @@ public final class TrialPurchaseManager2 implements PurchasesListener {
                         if (isAcknowledged) {
                             Log.i("TrailPurchase", "appPurchased: Trail");
                             if (premiumStatus != null) {
-                                AppPrefs.setAppPurchased(true);
+                                premiumStatus.setAppPurchased(true);
                             }
                             activity.runOnUiThread(new ActionRunnable2(this, 0));
                         } else {
@@ -111,7 +110,7 @@ public final class TrialPurchaseManager2 implements PurchasesListener {
                                 if (subscriptionStatus != null) {
                                     subscriptionStatus.acknowledgePurchase(
                                             acknowledgePurchaseParams,
-                                            new RenameCancelListener(this, 1));
+                                            new AcknowledgeCallback(this, 1));
                                 }
                             }
                         }
@@ -129,11 +128,11 @@ public final class TrialPurchaseManager2 implements PurchasesListener {
             return;
         }
         if (productDetails != null) {
-            List<ProductDetails.ProductDetailsOffer> offerDetails = productDetails.offerDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
             String token = "";
-            ProductDetails.ProductDetailsOffer offer;
+            ProductDetails.SubscriptionOfferDetails offer;
             if (offerDetails != null && (offer = offerDetails.get(0)) != null) {
-                String str = offer.offerToken;
+                String str = offer.getOfferToken();
                 if (str != null) token = str;
             }
             BillingFlowParams.ProductParams.Builder builder = new BillingFlowParams.ProductParams.Builder();

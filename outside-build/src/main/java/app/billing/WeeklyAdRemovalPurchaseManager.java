@@ -3,6 +3,7 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import billing.BillingFlowParams;
 import billing.BillingSetupListener;
 import billing.AcknowledgeParams;
 import billing.HistoryParams;
-import billing.ProductDetails;
 import billing.PurchasesListener;
 import billing.QueryParams;
 import billing.SubscriptionStatus;
@@ -76,7 +76,6 @@ public final class WeeklyAdRemovalPurchaseManager implements PurchasesListener {
         if (billingResult.a != 0 || purchases == null) {
             return;
         }
-        hasAdRemovalPurchase(purchases);
         boolean appPurchased = hasAdRemovalPurchase(purchases);
         if (appPurchased) {
             Log.i("WeeklyPurchase", "Purchases Weekly");
@@ -115,9 +114,9 @@ public final class WeeklyAdRemovalPurchaseManager implements PurchasesListener {
                         if (isAcknowledged) {
                             Log.i("WeeklyPurchase", "appPurchased: Weekly");
                             if (premiumStatus != null) {
-                                AppPrefs.setAppPurchased(true);
+                                premiumStatus.setAppPurchased(true);
                             }
-                            activity.runOnUiThread(new MainThreadAction(this, 1));
+                            activity.runOnUiThread(new ForwardingRunnable(this, 1));
                         } else {
                             Log.i("WeeklyPurchase", "acknowledgedPurchase: Weekly");
                             AcknowledgeParams.Builder acknowledgeBuilder = new AcknowledgeParams.Builder();
@@ -146,11 +145,11 @@ public final class WeeklyAdRemovalPurchaseManager implements PurchasesListener {
             return;
         }
         if (productDetails != null) {
-            List<ProductDetails.ProductDetailsOffer> offerDetails = productDetails.offerDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
             String str = "";
-            ProductDetails.ProductDetailsOffer offer;
+            ProductDetails.SubscriptionOfferDetails offer;
             if (offerDetails != null && (offer = offerDetails.get(0)) != null) {
-                String str2 = offer.offerToken;
+                String str2 = offer.getOfferToken();
                 if (str2 != null) {
                     str = str2;
                 }

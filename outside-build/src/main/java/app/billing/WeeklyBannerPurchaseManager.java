@@ -3,6 +3,7 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import billing.AcknowledgeParams;
 import billing.BillingFlowParams;
 import billing.BillingSetupListener;
 import billing.HistoryParams;
-import billing.ProductDetails;
 import billing.PurchasesListener;
 import billing.QueryParams;
 import billing.SubscriptionStatus;
@@ -75,7 +75,6 @@ public final class WeeklyBannerPurchaseManager implements PurchasesListener {
         if (billingResult.a != 0 || purchases == null) {
             return;
         }
-        hasWeeklyBannerPurchase(purchases);
         boolean appPurchased = hasWeeklyBannerPurchase(purchases);
         if (appPurchased) {
             Log.i("WeeklyPurchase", "Purchases Weekly");
@@ -103,7 +102,7 @@ public final class WeeklyBannerPurchaseManager implements PurchasesListener {
                         if (isAcknowledged) {
                             Log.i("WeeklyPurchase", "appPurchased: Weekly");
                             if (premiumStatus != null) {
-                                AppPrefs.setAppPurchased(true);
+                                premiumStatus.setAppPurchased(true);
                             }
                             activity.runOnUiThread(new ActionRunnable2(this, 1));
                         } else {
@@ -116,7 +115,7 @@ public final class WeeklyBannerPurchaseManager implements PurchasesListener {
                                 if (subscriptionStatus != null) {
                                     subscriptionStatus.acknowledgePurchase(
                                             acknowledgePurchaseParams,
-                                            new RenameCancelListener(this, 2));
+                                            new AcknowledgeCallback(this, 2));
                                 }
                             }
                         }
@@ -134,11 +133,11 @@ public final class WeeklyBannerPurchaseManager implements PurchasesListener {
             return;
         }
         if (productDetails != null) {
-            List<ProductDetails.ProductDetailsOffer> offerDetails = productDetails.offerDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetails.getSubscriptionOfferDetails();
             String str = "";
-            ProductDetails.ProductDetailsOffer offer;
+            ProductDetails.SubscriptionOfferDetails offer;
             if (offerDetails != null && (offer = offerDetails.get(0)) != null) {
-                String str2 = offer.offerToken;
+                String str2 = offer.getOfferToken();
                 if (str2 != null) {
                     str = str2;
                 }

@@ -20,11 +20,11 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.Observer;
 
 import app.billing.AppPrefs;
-import core.TaskContinuation;
+import app.ui.listeners.TaskContinuation;
 import app.billing.banner.AppNavigator;
 import app.ui.binding.FragmentSettingBinding;
 
-import models.FileItem;
+import model.FileItem;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.StartupActivity;
@@ -40,7 +40,7 @@ import util.Intrinsics;
 
 import java.util.ArrayList;
 
-import bindings.FragmentTxtBinding;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.databinding.ActivityStartupBinding;
 
 import appcore.AppInstance;
 
@@ -50,8 +50,8 @@ import contentview.ViewContent;
 import inputcontent.CommitContentListener;
 import inputcontent.InputContent;
 
-import review.InAppReviewInfo;
-import review.InAppReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import notifications.IntentHandler;
 
@@ -86,7 +86,7 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                         String string = context.getString(R.string.fcm_topic);
                         // The continuation gets the fcm_topic string and runs only if the task it
                         // is chained to succeeds.
-                        instance.j.onSuccessTask(new TaskContinuation(string, 12)).addOnCompleteListener(new o_2());
+                        instance.j.onSuccessTask(new TaskContinuation(string, null, null, 12)).addOnCompleteListener(new o_2());
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -100,8 +100,8 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The rule matches the dashboard: only RESULT_OK (-1), "action" equal to "true"
                 // and a premium user hide the premium card and button.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (Intrinsics.areEqual(intent == null ? null : intent.getStringExtra("action"), "true")) {
                         Activity activity = this$02.activity;
                         if (activity != null) {
@@ -181,7 +181,7 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                 // true shows the main layout (VISIBLE, 0) and false hides it (GONE, 8). Both
                 // branches throw if binding is unset.
                 if (isShowLayout.booleanValue()) {
-                    FragmentTxtBinding fragmentTxtBinding = this$0.binding;
+                    ActivityStartupBinding fragmentTxtBinding = this$0.binding;
                     if (fragmentTxtBinding != null) {
                         ((RelativeLayout) fragmentTxtBinding.mainLayout).setVisibility(0);
                         return;
@@ -190,7 +190,7 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                         throw null;
                     }
                 }
-                FragmentTxtBinding fragmentTxtBinding2 = this$0.binding;
+                ActivityStartupBinding fragmentTxtBinding2 = this$0.binding;
                 if (fragmentTxtBinding2 != null) {
                     ((RelativeLayout) fragmentTxtBinding2.mainLayout).setVisibility(8);
                     return;
@@ -212,20 +212,20 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
             default:
                 TrialPremiumFragment this$03 = (TrialPremiumFragment) this.target;
                 Boolean isShowAd = (Boolean) obj;
-                int i = TrialPremiumFragment.DEFAULT_INDEX;
+                int i = TrialPremiumFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isShowAd, "isShowAd");
                 // After navigating, showAd is set back to false, so only a new true navigates
                 // again.
                 if (isShowAd.booleanValue()) {
-                    Activity activity = this$03.activity;
+                    Activity activity = this$03.getActivity();
                     if (activity != null) {
                         AppPrefs prefInstance = AppPrefs.getPrefInstance(activity);
                         Intrinsics.checkNotNullExpressionValue(prefInstance, "getPrefInstance(activity)");
-                        Activity currentActivity = this$03.activity;
+                        Activity currentActivity = this$03.getActivity();
                         if (currentActivity != null) {
                             AppNavigator.navigationFromTrialPremiumFragment(prefInstance, this$03, "splash", currentActivity, this$03.getViewModel());
-                            this$03.getViewModel().showAd.i(Boolean.FALSE);
+                            this$03.getViewModel().adCompleted.setValue(Boolean.FALSE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -254,8 +254,8 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                     Log.d("12345678", "isSuccessful: ");
                     Object result = task.getResult();
                     Intrinsics.checkNotNullExpressionValue(result, "task.result");
-                    InAppReviewInfo reviewInfo = (InAppReviewInfo) result;
-                    Task flow = ((InAppReviewManager) this$0.reviewManager.getValue()).launchReviewFlow(this$0, reviewInfo);
+                    ReviewInfo reviewInfo = (ReviewInfo) result;
+                    Task flow = ((ReviewManager) this$0.reviewManager.getValue()).launchReviewFlow(this$0, reviewInfo);
                     Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchRevi\u2026rtupActivity, reviewInfo)");
                     flow.addOnCompleteListener(new InitCompleteListener());
                     return;

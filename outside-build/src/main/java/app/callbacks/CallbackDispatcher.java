@@ -28,15 +28,15 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import viewmodels.FileListViewModel;
-import models.FileItem;
+import viewmodel.FileListViewModel;
+import model.FileItem;
 import config.ConfigProvider;
 import crashlytics.NativeComponent;
 import crashlytics.NativeComponentProxy;
 import imaging.ImageLoader;
 import inject.ComponentProvider;
 import inject.DeferredComponent;
-import review.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import common.AppExecutors;
 
 /**
@@ -60,8 +60,8 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
         ActivityResult activityResult = (ActivityResult) obj;
         ArrayList<FileItem> arrayList = DashboardFragment.fileList;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             // A missing intent yields null, which never equals "true", so a result without data
             // changes nothing.
             if (Intrinsics.areEqual(intent == null ? null : intent.getStringExtra("action"), "true")) {
@@ -118,10 +118,10 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                 // A null value throws here instead of counting as false.
                 Intrinsics.checkNotNullExpressionValue(isShowRateUs, "isShowRateUs");
                 if (isShowRateUs.booleanValue()) {
-                    ((InAppReviewManager) this$0.reviewManager.getValue()).requestReviewFlow().addOnCompleteListener(new ActionCallback(this$0, 0));
+                    ((ReviewManager) this$0.reviewManager.getValue()).requestReviewFlow().addOnCompleteListener(new ActionCallback(this$0, 0));
                     FileListViewModel fileListViewModel = this$0.extraView;
                     if (fileListViewModel != null) {
-                        fileListViewModel.showRateUs.i(Boolean.FALSE);
+                        fileListViewModel.showRateUs.setValue(Boolean.FALSE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("extraView");
@@ -134,11 +134,11 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
             case 1:
                 BaseAllFilesFragment this$02 = (BaseAllFilesFragment) this.target;
                 Boolean adShowed = (Boolean) obj;
-                boolean firstOpen = BaseAllFilesFragment.isFirstOpen;
+                boolean firstOpen = BaseAllFilesFragment.premiumClickAllowed;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(adShowed, "adShowed");
                 if (adShowed.booleanValue()) {
-                    this$02.applySortChoice(this$02.searchQuery);
+                    this$02.applySortChoice(this$02.getSearchQuery());
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullExpressionValue(adShowed2, "adShowed");
                 if (adShowed2.booleanValue()) {
-                    this$03.onAdClosed(this$03.pendingSource);
+                    this$03.onAdClosed(this$03.getPendingSource());
                     return;
                 }
                 return;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullExpressionValue(adShowed3, "adShowed");
                 if (adShowed3.booleanValue()) {
-                    this$04.handleAction(this$04.searchQuery);
+                    this$04.handleAction(this$04.getSearchQuery());
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 
-import files.FileItem;
+import model.FileItem;
 
 import runtime.SharedRuntime;
 
@@ -63,6 +63,6 @@ public final class AllowClickListener implements View.OnClickListener {
         }
         // The permission check is launched on every tap, including taps made after the flag was
         // cleared.
-        SharedRuntime.launch(ViewBindings.scopeOf(fragment), null, new PermissionCheckBlock(fragment, null), 3);
+        fragment.permissionCheckBlock();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 
-import files.FileItem;
+import model.FileItem;
 
 import java.util.ArrayList;
 

@@ -66,7 +66,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 activity4 = activity3;
             }
             AppPrefs.getInstance(activity4);
-            AppPrefs.setPermissonCount(0);
+            AppPrefs.getInstance(activity4).setPermissonCount(0);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             Context activity5 = dashboardFragment.activity;
 
@@ -117,7 +117,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // Counted before the request. For example, a stored 2 becomes 3 here, so the next
                 // click opens the settings and resets the count to 0.
                 Integer permissonCount = AppPrefs.sharedPreferences.getInt("PermissonCount", 0) + 1;
-                AppPrefs.setPermissonCount(permissonCount);
+                AppPrefs.getInstance(activity8).setPermissonCount(permissonCount);
                 String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 dashboardFragment.requestStoragePermissions(dashboardFragment.storageRequestCode, strArr);
             } catch (IllegalStateException illegalStateException) {

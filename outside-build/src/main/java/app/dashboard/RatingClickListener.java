@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 
-import files.FileItem;
+import model.FileItem;
 
 import util.Intrinsics;
 

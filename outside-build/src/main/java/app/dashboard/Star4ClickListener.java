@@ -12,7 +12,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import compat.ContextHelper;
 
-import files.FileItem;
+import model.FileItem;
 
 import util.Intrinsics;
 

@@ -6,7 +6,8 @@ import android.view.View;
 import app.ui.listeners.XlsFilesFragment;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment.BottomImageType3LaunchCoroutine;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BottomImageType3LaunchCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.FileItem;
 import util.Intrinsics;
@@ -51,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     plainFileAdapter.menuClickListener.onMenuClick(position, (FileItem) plainFileAdapter.displayedItems.get(position));
                     plainFileAdapter.clickEnabled = false;
                 }
-                j7.a_2.j(plainFileAdapter.scope, null, new DocBindContinuation(plainFileAdapter, null), 3);
+                new DocBindContinuation(plainFileAdapter).launchIn(plainFileAdapter.scope);
                 return;
             case 1:
                 FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     searchFragment.handleAction("renameCard");
                     searchFragment.clickEnabled = false;
                 }
-                j7.a_2.j(a.a_2.Z(searchFragment), null, new BottomImageType3LaunchCoroutine(searchFragment, null), 3);
+                new BottomImageType3LaunchCoroutine(searchFragment).launchIn(LifecycleOwnerKt.getLifecycleScope(searchFragment));
                 return;
         }
     }

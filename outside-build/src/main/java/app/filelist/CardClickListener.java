@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment.BottomImageType2LaunchCoroutine;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BottomImageType2LaunchCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.FileItem;
 import util.Intrinsics;
@@ -62,7 +63,7 @@ public final class CardClickListener implements View.OnClickListener {
                     pptAdapter.menuClickListener.onMenuClick(position, (FileItem) pptAdapter.displayedItems.get(position));
                     pptAdapter.ready = false;
                 }
-                j7.a_2.j(pptAdapter.scope, null, new PptBindContinuation(pptAdapter, null), 3);
+                new PptBindContinuation(pptAdapter).launchIn(pptAdapter.scope);
                 return;
             default:
                 int searchState = SearchFragment.DEFAULT_STATE;
@@ -76,7 +77,7 @@ public final class CardClickListener implements View.OnClickListener {
                     searchFragment.clickEnabled = false;
                 }
                 // Reached on every tap, whether or not the gate let the action through.
-                j7.a_2.j(a.a_2.Z(searchFragment), null, new BottomImageType2LaunchCoroutine(searchFragment, null), 3);
+                new BottomImageType2LaunchCoroutine(searchFragment).launchIn(LifecycleOwnerKt.getLifecycleScope(searchFragment));
                 return;
         }
     }

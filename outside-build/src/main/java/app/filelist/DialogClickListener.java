@@ -3,11 +3,9 @@ package app.filelist;
 import android.view.View;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment.BottomImageType4LaunchCoroutine;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BottomImageType4LaunchCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lh.i1_2;
-import lh.n0_2;
-import lh.p1_2;
 import model.FileItem;
 import util.Intrinsics;
 
@@ -49,36 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     fileListAdapter2.menuClickListener.onMenuClick(position, (FileItem) fileListAdapter2.filteredItems.get(position));
                     fileListAdapter2.isFiltered = false;
                 }
-                // Inlined coroutine launch: builds the context, then creates and starts the coroutine.
-                PptBindDelayCoroutine block = new PptBindDelayCoroutine(fileListAdapter2, null);
-                ug.g_2 context = null;
-                // The mask is 3: 3 & 1 = 1, so the context is always ug.g_2.a.
-                if ((3 & 1) != 0) {
-                    context = ug.g_2.a;
-                }
-                int start;
-                // 3 & 2 = 2, so start is always 1, and the i1_2 branch below is never taken with
-                // this mask.
-                if ((3 & 2) != 0) {
-                    start = 1;
-                } else {
-                    start = 0;
-                }
-                ug.f coroutineContext = lh.v_2.a(ug.g_2.a, context, true);
-                rh.c_2 dispatcher = n0_2.a;
-                // n0_2.a is added only when the context is not already it and holds no element
-                // under that key.
-                if (coroutineContext != dispatcher && coroutineContext.a(ug.e_2.a_2.a) == null) {
-                    coroutineContext = coroutineContext.c(dispatcher);
-                }
-                lh.a_2<sg.f> coroutine;
-                if (start == 2) {
-                    coroutine = new i1_2(coroutineContext, block);
-                } else {
-                    coroutine = new p1_2(coroutineContext, true);
-                }
-                // The coroutine is started with start = 1 and the block built above.
-                coroutine.h0(start, coroutine, block);
+                new PptBindDelayCoroutine(fileListAdapter2).launchIn(fileListAdapter2.scope);
                 return;
             default:
                 int searchState = SearchFragment.DEFAULT_STATE;
@@ -89,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     searchFragment.handleAction("deleteCard");
                     searchFragment.clickEnabled = false;
                 }
-                j7.a_2.j(a.a_2.Z(searchFragment), null, new BottomImageType4LaunchCoroutine(searchFragment, null), 3);
+                new BottomImageType4LaunchCoroutine(searchFragment).launchIn(LifecycleOwnerKt.getLifecycleScope(searchFragment));
                 return;
         }
     }

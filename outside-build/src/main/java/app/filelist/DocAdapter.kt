@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.banner.FileHelper
-import app.model.FileItem
+import model.FileItem
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -20,8 +20,8 @@ import kotlinx.coroutines.MainScope
 
 class DocAdapter(
     var items: ArrayList<FileItem>,
-    var fileClickListener: DocFileClickInterface,
-    var menuClickListener: DocMenuClickInterface,
+    @JvmField var fileClickListener: OnFileClickListener,
+    @JvmField var menuClickListener: OnMenuClickListener,
     context: Activity
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -29,12 +29,12 @@ class DocAdapter(
     /**
      * PdfBindContinuation sets this back to true after a one-second delay.
      */
-    var ready = true
+    @JvmField var ready = true
 
     lateinit var displayedItems: ArrayList<FileItem>
     lateinit var filteredItems: ArrayList<FileItem>
     val context: Context
-    var scope: CoroutineScope = MainScope()
+    @JvmField var scope: CoroutineScope = MainScope()
 
     init {
         this.context = context
@@ -53,6 +53,11 @@ class DocAdapter(
         displayedItems.addAll(items)
         notifyDataSetChanged()
     }
+
+    /** The PDF tab's names for updateItems and displayedItems. */
+    fun updateList(items: ArrayList<FileItem>) = updateItems(items)
+    val files: ArrayList<FileItem>
+        get() = displayedItems
 
     override fun getFilter(): Filter {
         return object : Filter() {
@@ -147,19 +152,19 @@ class DocAdapter(
 
         init {
 
-            this.fileNameView = itemView.findViewById(R.id.fileNamePDF)
-            this.iconView = itemView.findViewById(R.id.imageView)
-            this.dateView = itemView.findViewById(R.id.pdfLastDate)
-            this.menuButton = itemView.findViewById(R.id.pdf_menuBtn)
+            this.fileNameView = itemView.findViewById<TextView>(R.id.fileNamePDF)!!
+            this.iconView = itemView.findViewById<ImageView>(R.id.imageView)!!
+            this.dateView = itemView.findViewById<TextView>(R.id.pdfLastDate)!!
+            this.menuButton = itemView.findViewById<ImageView>(R.id.pdf_menuBtn)!!
         }
     }
 
     // interfaces
-    interface DocFileClickInterface {
+    interface OnFileClickListener {
         fun onFileClick(position: Int, file: FileItem)
     }
 
-    interface DocMenuClickInterface {
+    interface OnMenuClickListener {
         fun onMenuClick(position: Int, file: FileItem)
     }
 

@@ -1,5 +1,7 @@
 package app.filelist
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,4 +15,6 @@ class DocBindContinuation(private val adapter: PlainFileAdapter) {
             adapter.clickEnabled = true
         }
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 }

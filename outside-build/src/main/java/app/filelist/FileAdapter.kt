@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.banner.FileHelper
-import app.model.FileItem
+import model.FileItem
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,11 +28,11 @@ class FileAdapter(
     var menuFileClickInterface: OnMenuClickListener,
     activity: Activity?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
-    val context: Context? = activity
+    val context: Context = activity!!
     var scope = MainScope()
     var filteredItems: ArrayList<FileItem> = ArrayList<FileItem>()
-    var displayedItems: ArrayList<FileItem> = ArrayList<FileItem>()
-    var ready: Boolean = true
+    @JvmField var displayedItems: ArrayList<FileItem> = ArrayList<FileItem>()
+    @JvmField var ready: Boolean = true
 
     interface OnFileClickListener {
         fun onFileClick(position: Int, item: FileItem)
@@ -47,7 +47,7 @@ class FileAdapter(
         var titleView: TextView =
             itemView.findViewById<View>(R.id.fileNamePDF) as TextView
         var iconView: ImageView =
-            itemView.findViewById<View>(com.applovin.mediation.R.id.imageView) as ImageView
+            itemView.findViewById<View>(R.id.imageView) as ImageView
         var dateView: TextView =
             itemView.findViewById<View>(R.id.pdfLastDate) as TextView
         var menuButton: ImageView =

@@ -15,9 +15,10 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import a3.LogHelper;
-import a4.FileItem;
 import app.billing.banner.FileHelper;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import model.FileItem;
 
 /**
  * RecyclerView adapter over FileItem rows. Binding and counting both read filteredItems, which
@@ -30,6 +31,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean isFiltered;
     public FileListAdapter2.FileClickListener fileClickListener;
     public FileListAdapter2.MenuClickListener menuClickListener;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public FileListAdapter2(ArrayList list2, FileListAdapter2.FileClickListener fileClickInterface, FileListAdapter2.MenuClickListener menuFileClickInterface, Activity context) {
 
@@ -88,9 +90,8 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         holder_.fileNameView.setText(item.name);
         TextView textView1 = holder_.lastModifiedView;
         // Subtitle reads as the date, then "- ", then the formatted size.
-        StringBuilder sb = LogHelper.concat(dateFormat, "- ");
-        new FileHelper();
-        textView1.setText(sb.append(FileHelper.formatSize(item.size)).toString());
+        StringBuilder sb = new StringBuilder(dateFormat).append("- ");
+        textView1.setText(sb.append(new FileHelper().formatSize(item.size)).toString());
         View itemView = holder_.itemView;
         // The position is captured at bind time and goes stale if rows move without a rebind.
         itemView.setOnClickListener(new ActionClickListener(position, 1, this));
@@ -105,6 +106,18 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
         dh.h_2.d(view, "from(parent.context).inf….item_pdf, parent, false)");
         return new FileListAdapter2.FileViewHolder(view);
+    }
+
+    /** The rows shown (the All tab's name for filteredItems). */
+    public final ArrayList<FileItem> getDisplayedFiles() {
+        return this.filteredItems;
+    }
+
+    /** Shows the given list in place of the current rows. */
+    public final void replaceFiles(ArrayList<FileItem> list) {
+        this.filteredItems.clear();
+        this.filteredItems.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -131,9 +144,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             View view = itemView.findViewById(R.id.fileNamePDF);
             dh.h_2.d(view, "itemView.findViewById(R.id.fileNamePDF)");
             this.fileNameView = (TextView)view;
-            // This id comes from another package's R class, so it finds the icon only while that
-            // id matches the one used in item_pdf.
-            view = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            view = itemView.findViewById(R.id.imageView);
             dh.h_2.d(view, "itemView.findViewById(R.id.imageView)");
             this.iconView = (ImageView)view;
             view = itemView.findViewById(R.id.pdfLastDate);

@@ -43,12 +43,11 @@ public final class FlagClickListener implements View.OnClickListener {
                 languageListAdapter.listener.onPageChanged(position);
                 return;
             default:
-                int fileViewType = FileAdapter.FileViewHolder.placeholder;
                 FileAdapter fileAdapter = (FileAdapter) obj;
                 Intrinsics.e(fileAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 // Position is fixed at construction, so displayedItems must still hold that index.
-                fileAdapter.fileClickListener.onFileClick(position, (FileItem) fileAdapter.displayedItems.get(position));
+                fileAdapter.getFileClickInterface().onFileClick(position, (FileItem) fileAdapter.displayedItems.get(position));
                 return;
         }
     }

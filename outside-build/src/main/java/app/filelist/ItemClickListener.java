@@ -34,11 +34,11 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (type) {
             case 0:
-                FileListAdapter fileListAdapter = (FileListAdapter) adapter;
+                FileListAdapter2 fileListAdapter = (FileListAdapter2) adapter;
                 Intrinsics.e(fileListAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
-                FileListAdapter.FileClickListener fileClickListener = fileListAdapter.fileClickListener;
-                Object obj = fileListAdapter.displayedFiles.get(position);
+                FileListAdapter2.FileClickListener fileClickListener = fileListAdapter.fileClickListener;
+                Object obj = fileListAdapter.filteredItems.get(position);
                 Intrinsics.d(obj, "list[position]");
                 fileClickListener.onFileClick(position, (FileItem) obj);
                 return;
@@ -54,14 +54,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     docAdapter.ready = false;
                 }
                 // Reached on every click, whether or not the menu callback ran.
-                j7.a_2.j(docAdapter.scope, null, new PdfBindContinuation(docAdapter, null), 3);
+                new PdfBindContinuation(docAdapter).launchIn(docAdapter.scope);
                 return;
             default:
-                int premiumViewType = PremiumFileAdapter.PremiumFileViewHolder.placeholder;
                 PremiumFileAdapter premiumFileAdapter = (PremiumFileAdapter) adapter;
                 Intrinsics.e(premiumFileAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
-                PremiumFileAdapter.OnFileClickListener onFileClickListener = premiumFileAdapter.fileClickListener;
+                PremiumFileAdapter.OnFileClickListener onFileClickListener = premiumFileAdapter.getFileClickInterface();
                 Object obj2 = premiumFileAdapter.displayedItems.get(position);
                 Intrinsics.d(obj2, "list[position]");
                 onFileClickListener.onFileClick(position, (FileItem) obj2);

@@ -98,8 +98,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
             missingId = R.id.imgSelect;
             ImageView imageView2 = (ImageView) a.a_2.A(R.id.imgSelect, inflate);
             if (imageView2 != null) {
-                missingId = com.applovin.mediation.R.id.textView;
-                TextView textView = (TextView) a.a_2.A(com.applovin.mediation.R.id.textView, inflate);
+                missingId = R.id.textView;
+                TextView textView = (TextView) a.a_2.A(R.id.textView, inflate);
                 if (textView != null) {
                     return new ViewHolder(new ProviderFactory((ConstraintLayout) inflate, imageView, imageView2, textView));
                 }

@@ -31,16 +31,16 @@ public final class MenuClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (type) {
             case 0:
-                FileListAdapter fileListAdapter = (FileListAdapter) adapter;
+                FileListAdapter2 fileListAdapter = (FileListAdapter2) adapter;
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
-                // clickEnabled lets one menu callback through, then blocks further ones until it
+                // isFiltered lets one menu callback through, then blocks further ones until it
                 // is set true again elsewhere.
-                if (fileListAdapter.clickEnabled) {
-                    fileListAdapter.menuClickListener.onMenuClick(position, (FileItem) fileListAdapter.displayedFiles.get(position));
-                    fileListAdapter.clickEnabled = false;
+                if (fileListAdapter.isFiltered) {
+                    fileListAdapter.menuClickListener.onMenuClick(position, (FileItem) fileListAdapter.filteredItems.get(position));
+                    fileListAdapter.isFiltered = false;
                 }
                 // Runs on every click, including clicks that the flag blocked.
-                j7.a_2.j(fileListAdapter.scope, null, new DelayedEnableCoroutine(fileListAdapter, null), 3);
+                new PptBindDelayCoroutine(fileListAdapter).launchIn(fileListAdapter.scope);
                 return;
             case 1:
                 int pptViewType = PptAdapter.PptViewHolder.defaultViewType;
@@ -50,16 +50,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 pptAdapter.fileClickListener.onFileClick(position, (FileItem) pptAdapter.displayedItems.get(position));
                 return;
             default:
-                int premiumViewType = PremiumFileAdapter.PremiumFileViewHolder.placeholder;
                 PremiumFileAdapter premiumFileAdapter = (PremiumFileAdapter) adapter;
                 Intrinsics.e(premiumFileAdapter, "this$0");
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // Same one-shot rule, with ready as the flag.
                 if (premiumFileAdapter.ready) {
-                    premiumFileAdapter.menuClickListener.onMenuClick(position, (FileItem) premiumFileAdapter.displayedItems.get(position));
+                    premiumFileAdapter.getMenuFileClickInterface().onMenuClick(position, (FileItem) premiumFileAdapter.displayedItems.get(position));
                     premiumFileAdapter.ready = false;
                 }
-                j7.a_2.j(premiumFileAdapter.coroutineScope, null, new XlsBindCoroutine(premiumFileAdapter, null), 3);
+                new XlsBindCoroutine(premiumFileAdapter).launchIn(premiumFileAdapter.getScope());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.filelist
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,4 +14,6 @@ class PdfBindContinuation(private val adapter: DocAdapter) {
             adapter.ready = true
         }
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 }

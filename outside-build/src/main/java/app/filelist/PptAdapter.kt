@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.banner.FileHelper
-import app.model.FileItem
+import model.FileItem
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -19,8 +19,8 @@ import kotlinx.coroutines.MainScope
 
 class PptAdapter(
     var items: ArrayList<FileItem>,
-    var fileClickListener: PptFileClickInterface,
-    var menuClickListener: PptMenuClickInterface,
+    @JvmField var fileClickListener: PptFileClickInterface,
+    @JvmField var menuClickListener: PptMenuClickInterface,
     context: Activity
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -28,12 +28,12 @@ class PptAdapter(
     /**
      * PptBindContinuation sets this back to true after a one-second delay.
      */
-    var ready = true
+    @JvmField var ready = true
 
     lateinit var displayedItems: ArrayList<FileItem>
     lateinit var filteredItems: ArrayList<FileItem>
     val context: Context
-    var scope = MainScope()
+    @JvmField var scope = MainScope()
 
     init {
         this.context = context
@@ -179,11 +179,11 @@ class PptAdapter(
 
         init {
 
-            this.fileNameView = itemView.findViewById(R.id.fileNamePDF)
-            this.iconView = itemView.findViewById(R.id.imageView)
-            this.dateView = itemView.findViewById(R.id.pdfLastDate)
-            this.menuButton = itemView.findViewById(R.id.pdf_menuBtn)
-            this.premiumIcon = itemView.findViewById(R.id.premium)
+            this.fileNameView = itemView.findViewById<TextView>(R.id.fileNamePDF)!!
+            this.iconView = itemView.findViewById<ImageView>(R.id.imageView)!!
+            this.dateView = itemView.findViewById<TextView>(R.id.pdfLastDate)!!
+            this.menuButton = itemView.findViewById<ImageView>(R.id.pdf_menuBtn)!!
+            this.premiumIcon = itemView.findViewById<ImageView>(R.id.premium)!!
         }
     }
 

@@ -1,10 +1,15 @@
 package app.filelist
 
-// waits a second, then marks the owner ready again
-class PptBindDelayCoroutine(private val owner: ViewPPTViewHolder) {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// waits a second, then opens the All/Search adapter's menu gate again
+class PptBindDelayCoroutine(private val owner: FileListAdapter2) {
     suspend fun invoke() {
-        // Cancelling the caller's coroutine during this second leaves ready unchanged.
+        // Cancelling the caller's coroutine during this second leaves the gate unchanged.
         kotlinx.coroutines.delay(1000L)
-        owner.ready = true
+        owner.isFiltered = true
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
 }

@@ -1,5 +1,7 @@
 package app.filelist
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,4 +14,6 @@ class TextBindCoroutine(private val owner: FileAdapter) {
             owner.ready = true
         }
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
 }

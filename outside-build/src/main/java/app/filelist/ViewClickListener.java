@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.TxtFilesFragment;
 
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.DotsIndicator;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.DotsIndicatorBase;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import model.FileItem;
 import util.Intrinsics;
@@ -49,31 +49,29 @@ public final class ViewClickListener implements View.OnClickListener {
                 docAdapter.fileClickListener.onFileClick(position, (FileItem) docAdapter.displayedItems.get(position));
                 return;
             case 1:
-                int fileViewType = FileAdapter.FileViewHolder.placeholder;
                 FileAdapter fileAdapter = (FileAdapter) obj;
                 Intrinsics.e(fileAdapter, "this$0");
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // ready lets one menu callback through and then blocks repeats until it is set
                 // true again. The call after the gate runs on every click.
                 if (fileAdapter.ready) {
-                    fileAdapter.menuClickListener.onMenuClick(position, (FileItem) fileAdapter.displayedItems.get(position));
+                    fileAdapter.getMenuFileClickInterface().onMenuClick(position, (FileItem) fileAdapter.displayedItems.get(position));
                     fileAdapter.ready = false;
                 }
-                j7.a_2.j(fileAdapter.coroutineScope, null, new TextBindCoroutine(fileAdapter, null), 3);
+                new TextBindCoroutine(fileAdapter).launchIn(fileAdapter.getScope());
                 return;
             case 2:
-                DotsIndicatorBase dotsIndicator = (DotsIndicator) obj;
-                int dotStyle = DotsIndicator.DEFAULT_STYLE;
+                BaseDotsIndicator dotsIndicator = (DotsIndicator) obj;
                 Intrinsics.e(dotsIndicator, "this$0");
                 // Taps are ignored while dots are not clickable.
                 if (dotsIndicator.getDotsClickable()) {
-                    DotsIndicatorBase.PageSource pager = dotsIndicator.getPager();
+                    BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
                     // A null pager counts as 0 pages, so every tap is ignored. With 3 pages, only
                     // dots 0 to 2 select a page.
                     if (position < (pager != null ? pager.getCount() : 0)) {
-                        DotsIndicatorBase.PageSource pager2 = dotsIndicator.getPager();
+                        BaseDotsIndicator.Pager pager2 = dotsIndicator.getPager();
                         Intrinsics.b(pager2);
-                        pager2.selectPage(position);
+                        pager2.setCurrentItem(position, true);
                         return;
                     }
                     return;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
@@ -33,7 +33,7 @@ import app.billing.banner.AppNavigator;
  * First onboarding page. It builds its view binding by hand and loads one native ad into the
  * bottom slot.
  */
-public final class OnBoardOneFragment extends Fragment implements NativeAdLoader.NativeAdCallback {
+public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.NativeAdCallback {
     public RowHolderBinding binding;
     public Activity activity;
 
@@ -71,12 +71,12 @@ public final class OnBoardOneFragment extends Fragment implements NativeAdLoader
                         Activity activity4 = this.activity;
                         if (activity4 != null) {
                             AppPrefs.getInstance(activity4).getClass();
-                            String id = AppPrefs.getOnBoardNativeOne();
+                            String id = AppPrefs.getInstance(activity4).getOnBoardNativeOne();
                             h_2.d(id, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity5 = this.activity;
                             if (activity5 != null) {
                                 AppPrefs.getInstance(activity5).getClass();
-                                Number num = AppPrefs.getOnBoardNativeOneCta();
+                                Number num = AppPrefs.getInstance(activity5).getOnBoardNativeOneCta();
                                 h_2.d(num, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int initCta = num.intValue();
                                 RelativeLayout relativeLayout = rowHolderBinding.bottomAd.secondaryNativeLoading;
@@ -106,12 +106,12 @@ public final class OnBoardOneFragment extends Fragment implements NativeAdLoader
                         Activity activity7 = this.activity;
                         if (activity7 != null) {
                             AppPrefs.getInstance(activity7).getClass();
-                            String id2 = AppPrefs.getOnBoardNativeOne();
+                            String id2 = AppPrefs.getInstance(activity7).getOnBoardNativeOne();
                             h_2.d(id2, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity8 = this.activity;
                             if (activity8 != null) {
                                 AppPrefs.getInstance(activity8).getClass();
-                                Number num2 = AppPrefs.getOnBoardNativeOneCta();
+                                Number num2 = AppPrefs.getInstance(activity8).getOnBoardNativeOneCta();
                                 h_2.d(num2, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int initCta2 = num2.intValue();
                                 RelativeLayout relativeLayout2 = rowHolderBinding.bottomAd.nativeLoading;
@@ -173,8 +173,8 @@ public final class OnBoardOneFragment extends Fragment implements NativeAdLoader
                     i = R.id.centerLayout;
                     RelativeLayout relativeLayout = (RelativeLayout) a_2.A(R.id.centerLayout, inflate);
                     if (relativeLayout != null) {
-                        i = com.applovin.sdk.R.id.content;
-                        TextView content = (TextView) a_2.A(com.applovin.sdk.R.id.content, inflate);
+                        i = R.id.content;
+                        TextView content = (TextView) a_2.A(R.id.content, inflate);
                         if (content != null) {
                             i = R.id.heading;
                             TextView heading = (TextView) a_2.A(R.id.heading, inflate);

@@ -24,14 +24,14 @@ public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCall
     public final OnBoardFragment fragment;
 
     /**
-     * Left empty, as is a: the button changes only when c reports a page.
+     * Left empty, as is onPageScrollStateChanged: the button changes only when onPageSelected reports a page.
      */
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void b(float fraction, int first, int second) {
+    public final void onPageScrolled(int first, float fraction, int second) {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void a(int value) {
+    public final void onPageScrollStateChanged(int value) {
     }
 
     public OnBoardPageChangeListener(OnBoardFragment onBoardFragment) {
@@ -40,7 +40,7 @@ public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCall
 
     // Sets the next button's label and click action for the given page.
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Page 1 shows Next and routes through ViewClickRouter with code 4. Page 2 shows Get Start
         // and routes through ActionClickRouter with code 4. Every other position, including 0,
         // shows Next and routes through StartupClickRouter with code 3.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
@@ -33,7 +33,7 @@ import app.billing.banner.AppNavigator;
  * Third onboarding page. Like the first page, it binds its view by hand and loads one native ad
  * into the bottom slot.
  */
-public final class OnBoardThreeFragment extends Fragment implements NativeAdLoader.NativeAdCallback {
+public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.NativeAdCallback {
     public RowBinding binding;
     public Activity activity;
 
@@ -165,7 +165,7 @@ public final class OnBoardThreeFragment extends Fragment implements NativeAdLoad
                         throw null;
                     }
                     AppPrefs.getInstance(activity12).getClass();
-                    String id = AppPrefs.getOnBoardNativeOne();
+                    String id = AppPrefs.getInstance(activity12).getOnBoardNativeOne();
                     h_2.d(id, "getPrefInstance(activity).onBoardNativeOne");
                     Activity activity13 = this.activity;
                     if (activity13 == null) {
@@ -173,7 +173,7 @@ public final class OnBoardThreeFragment extends Fragment implements NativeAdLoad
                         throw null;
                     }
                     AppPrefs.getInstance(activity13).getClass();
-                    Number num = AppPrefs.getOnBoardNativeOneCta();
+                    Number num = AppPrefs.getInstance(activity13).getOnBoardNativeOneCta();
                     h_2.d(num, "getPrefInstance(activity).onBoardNativeOneCta");
                     int initCta = num.intValue();
                     RelativeLayout relativeLayout3 = rowBinding.bottomAd.secondaryNativeLoading;
@@ -195,7 +195,7 @@ public final class OnBoardThreeFragment extends Fragment implements NativeAdLoad
                         throw null;
                     }
                     AppPrefs.getInstance(activity15).getClass();
-                    String id2 = AppPrefs.getOnBoardNativeOne();
+                    String id2 = AppPrefs.getInstance(activity15).getOnBoardNativeOne();
                     h_2.d(id2, "getPrefInstance(activity).onBoardNativeOne");
                     Activity activity16 = this.activity;
                     if (activity16 == null) {
@@ -203,7 +203,7 @@ public final class OnBoardThreeFragment extends Fragment implements NativeAdLoad
                         throw null;
                     }
                     AppPrefs.getInstance(activity16).getClass();
-                    Number num2 = AppPrefs.getOnBoardNativeOneCta();
+                    Number num2 = AppPrefs.getInstance(activity16).getOnBoardNativeOneCta();
                     h_2.d(num2, "getPrefInstance(activity).onBoardNativeOneCta");
                     int initCta2 = num2.intValue();
                     RelativeLayout relativeLayout4 = rowBinding.bottomAd.nativeLoading;
@@ -250,8 +250,8 @@ public final class OnBoardThreeFragment extends Fragment implements NativeAdLoad
                     i = R.id.centerLayout;
                     RelativeLayout relativeLayout = (RelativeLayout) a_2.A(R.id.centerLayout, inflate);
                     if (relativeLayout != null) {
-                        i = com.applovin.sdk.R.id.content;
-                        TextView content = (TextView) a_2.A(com.applovin.sdk.R.id.content, inflate);
+                        i = R.id.content;
+                        TextView content = (TextView) a_2.A(R.id.content, inflate);
                         if (content != null) {
                             i = R.id.heading;
                             TextView heading = (TextView) a_2.A(R.id.heading, inflate);

@@ -70,8 +70,8 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                     if (relativeLayout3 != null) {
                         // The content view is looked up with the id from the AppLovin SDK R class,
                         // so the layout must use that same id.
-                        i = com.applovin.sdk.R.id.content;
-                        TextView textView = (TextView) a_2.A(com.applovin.sdk.R.id.content, inflate);
+                        i = R.id.content;
+                        TextView textView = (TextView) a_2.A(R.id.content, inflate);
                         if (textView != null) {
                             i = R.id.heading;
                             TextView textView2 = (TextView) a_2.A(R.id.heading, inflate);
@@ -217,12 +217,12 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                             Activity activity12 = this.activity;
                             if (activity12 != null) {
                                 AppPrefs.getInstance(activity12).getClass();
-                                String string3 = AppPrefs.getOnBoardNativeOne();
+                                String string3 = AppPrefs.getInstance(activity12).getOnBoardNativeOne();
                                 h_2.d(string3, "getPrefInstance(activity).onBoardNativeOne");
                                 Activity activity13 = this.activity;
                                 if (activity13 != null) {
                                     AppPrefs.getInstance(activity13).getClass();
-                                    Number valueOf3 = AppPrefs.getOnBoardNativeOneCta();
+                                    Number valueOf3 = AppPrefs.getInstance(activity13).getOnBoardNativeOneCta();
                                     h_2.d(valueOf3, "getPrefInstance(activity).onBoardNativeOneCta");
                                     int intValue3 = valueOf3.intValue();
                                     RelativeLayout relativeLayout5 = ((NativeAdBinding) clientFactory.imageLoaderProvider).secondaryNativeLoading;
@@ -248,12 +248,12 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                         Activity activity15 = this.activity;
                         if (activity15 != null) {
                             AppPrefs.getInstance(activity15).getClass();
-                            String string4 = AppPrefs.getOnBoardNativeOne();
+                            String string4 = AppPrefs.getInstance(activity15).getOnBoardNativeOne();
                             h_2.d(string4, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity16 = this.activity;
                             if (activity16 != null) {
                                 AppPrefs.getInstance(activity16).getClass();
-                                Number valueOf4 = AppPrefs.getOnBoardNativeOneCta();
+                                Number valueOf4 = AppPrefs.getInstance(activity16).getOnBoardNativeOneCta();
                                 h_2.d(valueOf4, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int intValue4 = valueOf4.intValue();
                                 RelativeLayout relativeLayout7 = ((NativeAdBinding) clientFactory.imageLoaderProvider).nativeLoading;

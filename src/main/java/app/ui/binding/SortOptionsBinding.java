@@ -1,50 +1,55 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+
 /**
  * Same view shape as SettingsOptionsBinding: one icon, fourteen ConstraintLayouts, fifteen
  * TextViews and four RadioButtons, all final and set once.
  */
 public final class SortOptionsBinding {
-    public final ImageView icon;
-    public final ConstraintLayout container1;
-    public final TextView label1;
-    public final ConstraintLayout container2;
-    public final ConstraintLayout container3;
-    public final TextView label2;
-    public final ConstraintLayout container4;
-    public final ConstraintLayout container5;
-    public final ConstraintLayout container6;
-    public final TextView label3;
-    public final TextView label4;
-    public final ConstraintLayout container7;
-    public final RadioButton radio1;
-    public final TextView label5;
-    public final TextView label6;
-    public final ConstraintLayout container8;
-    public final RadioButton radio2;
-    public final TextView label7;
-    public final ConstraintLayout container9;
-    public final TextView label8;
-    public final ConstraintLayout container10;
-    public final ConstraintLayout container11;
-    public final TextView label9;
-    public final TextView label10;
-    public final ConstraintLayout container12;
-    public final RadioButton radio3;
-    public final TextView label11;
-    public final TextView label12;
-    public final ConstraintLayout container13;
-    public final RadioButton radio4;
-    public final ConstraintLayout container14;
-    public final TextView label13;
-    public final TextView label14;
-    public final TextView label15;
+    public final ConstraintLayout root;
+    public final ImageView bacKButton;
+    public final ConstraintLayout preimumOneLifetime;
+    public final TextView preimumOneLifetimeCost;
+    public final ConstraintLayout preimumOneTrail;
+    public final ConstraintLayout preimumTwoLifetime;
+    public final TextView preimumTwoLifetimeCost;
+    public final ConstraintLayout preimumTwoTrail;
+    public final ConstraintLayout premiumFour;
+    public final ConstraintLayout premiumFourConfirm;
+    public final TextView premiumFourLTOffer;
+    public final TextView premiumFourLcost;
+    public final ConstraintLayout premiumFourLifeTime;
+    public final RadioButton premiumFourLifetimeBtn;
+    public final TextView premiumFourOffer;
+    public final TextView premiumFourWeOffer;
+    public final ConstraintLayout premiumFourWeekly;
+    public final RadioButton premiumFourWeeklyBtn;
+    public final TextView premiumFourWeeklyCost;
+    public final ConstraintLayout premiumOne;
+    public final TextView premiumOneOffer;
+    public final ConstraintLayout premiumThree;
+    public final ConstraintLayout premiumThreeConfirm;
+    public final TextView premiumThreeLTOffer;
+    public final TextView premiumThreeLcost;
+    public final ConstraintLayout premiumThreeLifeTime;
+    public final RadioButton premiumThreeLifetimeBtn;
+    public final TextView premiumThreeOffer;
+    public final TextView premiumThreeWeOffer;
+    public final ConstraintLayout premiumThreeWeekly;
+    public final RadioButton premiumThreeWeeklyBtn;
+    public final ConstraintLayout premiumTwo;
+    public final TextView premiumTwoOffer;
+    public final TextView premiumthreeWeeklyCost;
+    public final TextView topHeading;
 
     /**
      * The order is positional and heavily same-typed, so the compiler will not catch two TextViews
@@ -61,41 +66,82 @@ public final class SortOptionsBinding {
             TextView label14, TextView label15) {
         // Assignments follow the parameter order one-to-one. Keep field list, parameter list and
         // this block aligned when editing.
-        this.icon = icon;
-        this.container1 = container1;
-        this.label1 = label1;
-        this.container2 = container2;
-        this.container3 = container3;
-        this.label2 = label2;
-        this.container4 = container4;
-        this.container5 = container5;
-        this.container6 = container6;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.container7 = container7;
+        this.root = root;
+        this.bacKButton = icon;
+        this.preimumOneLifetime = container1;
+        this.preimumOneLifetimeCost = label1;
+        this.preimumOneTrail = container2;
+        this.preimumTwoLifetime = container3;
+        this.preimumTwoLifetimeCost = label2;
+        this.preimumTwoTrail = container4;
+        this.premiumFour = container5;
+        this.premiumFourConfirm = container6;
+        this.premiumFourLTOffer = label3;
+        this.premiumFourLcost = label4;
+        this.premiumFourLifeTime = container7;
         // The four radio buttons are independent references here. Any rule that only one is
         // checked is enforced outside this class.
-        this.radio1 = radio1;
-        this.label5 = label5;
-        this.label6 = label6;
-        this.container8 = container8;
-        this.radio2 = radio2;
-        this.label7 = label7;
-        this.container9 = container9;
-        this.label8 = label8;
-        this.container10 = container10;
-        this.container11 = container11;
-        this.label9 = label9;
-        this.label10 = label10;
-        this.container12 = container12;
-        this.radio3 = radio3;
-        this.label11 = label11;
-        this.label12 = label12;
-        this.container13 = container13;
-        this.radio4 = radio4;
-        this.container14 = container14;
-        this.label13 = label13;
-        this.label14 = label14;
-        this.label15 = label15;
+        this.premiumFourLifetimeBtn = radio1;
+        this.premiumFourOffer = label5;
+        this.premiumFourWeOffer = label6;
+        this.premiumFourWeekly = container8;
+        this.premiumFourWeeklyBtn = radio2;
+        this.premiumFourWeeklyCost = label7;
+        this.premiumOne = container9;
+        this.premiumOneOffer = label8;
+        this.premiumThree = container10;
+        this.premiumThreeConfirm = container11;
+        this.premiumThreeLTOffer = label9;
+        this.premiumThreeLcost = label10;
+        this.premiumThreeLifeTime = container12;
+        this.premiumThreeLifetimeBtn = radio3;
+        this.premiumThreeOffer = label11;
+        this.premiumThreeWeOffer = label12;
+        this.premiumThreeWeekly = container13;
+        this.premiumThreeWeeklyBtn = radio4;
+        this.premiumTwo = container14;
+        this.premiumTwoOffer = label13;
+        this.premiumthreeWeeklyCost = label14;
+        this.topHeading = label15;
+    }
+
+    /** The premium layout as a screen of its own (SpecialPremiumActivity): fragment_premium, all views bound. */
+    public static SortOptionsBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.fragment_premium, null, false);
+        return new SortOptionsBinding((ConstraintLayout) v,
+                v.findViewById(R.id.bacKButton),
+                v.findViewById(R.id.preimumOneLifetime),
+                v.findViewById(R.id.preimumOne_lifetime_cost),
+                v.findViewById(R.id.preimumOneTrail),
+                v.findViewById(R.id.preimumTwoLifetime),
+                v.findViewById(R.id.preimumTwoLifetimeCost),
+                v.findViewById(R.id.preimumTwoTrail),
+                v.findViewById(R.id.premiumFour),
+                v.findViewById(R.id.premiumFour_confirm),
+                v.findViewById(R.id.premiumFourLTOffer),
+                v.findViewById(R.id.premiumFour_Lcost),
+                v.findViewById(R.id.premiumFour_lifeTime),
+                v.findViewById(R.id.premiumFour_lifetime_btn),
+                v.findViewById(R.id.premiumFourOffer),
+                v.findViewById(R.id.premiumFourWeOffer),
+                v.findViewById(R.id.premiumFour_weekly),
+                v.findViewById(R.id.premiumFour_weekly_btn),
+                v.findViewById(R.id.premiumFour_weekly_cost),
+                v.findViewById(R.id.premiumOne),
+                v.findViewById(R.id.premiumOneOffer),
+                v.findViewById(R.id.premiumThree),
+                v.findViewById(R.id.premiumThree_confirm),
+                v.findViewById(R.id.premiumThreeLTOffer),
+                v.findViewById(R.id.premiumThree_Lcost),
+                v.findViewById(R.id.premiumThree_lifeTime),
+                v.findViewById(R.id.premiumThree_lifetime_btn),
+                v.findViewById(R.id.premiumThreeOffer),
+                v.findViewById(R.id.premiumThreeWeOffer),
+                v.findViewById(R.id.premiumThree_weekly),
+                v.findViewById(R.id.premiumThree_weekly_btn),
+                v.findViewById(R.id.premiumTwo),
+                v.findViewById(R.id.premiumTwoOffer),
+                v.findViewById(R.id.premiumthree_weekly_cost),
+                v.findViewById(R.id.topHeading));
     }
 }

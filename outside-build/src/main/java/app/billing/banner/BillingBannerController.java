@@ -134,14 +134,14 @@ public final class BillingBannerController implements WeeklyBannerPurchaseManage
             boolean shouldShowBanner = false;
             WeeklyBannerPurchaseManager weeklyBannerPurchaseManager = purchaseManager;
             if (weeklyBannerPurchaseManager != null) {
-                shouldShowBanner = (!weeklyBannerPurchaseManager.isPurchaseInProgress()) &&
+                shouldShowBanner = (!weeklyBannerPurchaseManager.isBillingClientNull()) &&
                         weeklyBannerPurchaseManager.billingClient != null &&
                         weeklyBannerPurchaseManager.billingClient.isReady();
             }
             if (shouldShowBanner && productDetails != null) {
                 WeeklyBannerPurchaseManager weeklyBannerPurchaseManager2 = purchaseManager;
                 if (weeklyBannerPurchaseManager2 != null) {
-                    weeklyBannerPurchaseManager2.launchPurchaseFlow(productDetails);
+                    weeklyBannerPurchaseManager2.purchaseProduct(productDetails);
                 }
             }
         } catch (Exception e) {

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import model.FileItem;
 
 /**
- * Both screens store the chosen count in rate.a before touching any view, and they share the same
+ * Both screens store the chosen count in rate.value before touching any view, and they share the same
  * fields with different meanings.
  */
 public final class RateStarsClickListener implements View.OnClickListener {
     // 0: one star chosen in an activity, 1: five stars chosen on the dashboard
     public final int kind;
-    public final dh.p_2 rate;
+    public final util.RatingState rate;
     public final ImageView star1;
     public final ImageView star3;
     public final ImageView star2;
@@ -32,7 +32,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
     public final TextView feedbackText;
     public final ImageView emojiImage;
 
-    public RateStarsClickListener(Activity activity, ImageView star1, ImageView star3, ImageView star2, ImageView star4, ImageView star5, ImageView emojiImage, RelativeLayout rateUsBtn, TextView feedbackText, dh.p_2 rate) {
+    public RateStarsClickListener(Activity activity, ImageView star1, ImageView star3, ImageView star2, ImageView star4, ImageView star5, ImageView emojiImage, RelativeLayout rateUsBtn, TextView feedbackText, util.RatingState rate) {
         this.kind = 0;
         this.rate = rate;
         this.star1 = star1;
@@ -47,7 +47,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
     }
 
     // the dashboard variant keeps its stars in the fields in a different order
-    public RateStarsClickListener(ImageView star2, ImageView star3, ImageView star4, ImageView star5, ImageView star1, ImageView emojiImage, RelativeLayout rateUsBtn, TextView feedbackText, DashboardFragment fragment, dh.p_2 rate) {
+    public RateStarsClickListener(ImageView star2, ImageView star3, ImageView star4, ImageView star5, ImageView star1, ImageView emojiImage, RelativeLayout rateUsBtn, TextView feedbackText, DashboardFragment fragment, util.RatingState rate) {
         this.kind = 1;
         this.rate = rate;
         this.star1 = star2;
@@ -66,7 +66,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
         // Any kind other than 0 takes the dashboard branch. The constructors only ever set 0 or 1.
         switch (this.kind) {
             case 0: {
-                dh.p_2 rate = this.rate;
+                util.RatingState rate = this.rate;
                 ImageView star1 = this.star1;
                 ImageView star3 = this.star3;
                 ImageView star2 = this.star2;
@@ -88,7 +88,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 dh.h_2.e(context, "$activity");
                 dh.h_2.e(feedbackText, "$textView2");
                 dh.h_2.e(emojiImage, "$emojiImageView");
-                rate.a = 1;
+                rate.value = 1;
                 star1.setImageResource(R.drawable.ic_starfilled);
                 star1.setImageResource(R.drawable.ic_starfilled);
                 // The other four stars are grayed so that choosing one star clears stars left
@@ -104,7 +104,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                dh.p_2 rate = this.rate;
+                util.RatingState rate = this.rate;
                 ImageView star2 = this.star1;
                 DashboardFragment fragment = (DashboardFragment) this.activity;
                 ImageView star3 = this.star3;
@@ -125,9 +125,9 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 dh.h_2.e(rateUsBtn, "$rateUsBtn");
                 dh.h_2.e(feedbackText, "$textView2");
                 dh.h_2.e(emojiImage, "$emojiImageView");
-                // rate.a is set before the fragment's activity is checked. A null activity
+                // rate.value is set before the fragment's activity is checked. A null activity
                 // therefore throws with the count already at 5 and no star updated.
-                rate.a = 5;
+                rate.value = 5;
                 Activity activity1 = fragment.activity;
                 if (activity1 == null) {
                     dh.h_2.j("activity");

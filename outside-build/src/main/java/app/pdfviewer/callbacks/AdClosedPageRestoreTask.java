@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * isHorizontal.
  */
 @DebugMetadata(c = "com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment$onAdClosedForPdfActivity$4", f = "PdfViewerFragment.kt", l = {}, m = "invokeSuspend")
-public final class AdClosedPageRestoreTask extends SuspendLambda implements Function2 {
+public final class AdClosedPageRestoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewerFragment fragment;
 
     public AdClosedPageRestoreTask(PdfViewerFragment fragment, Continuation<? super AdClosedPageRestoreTask> completion) {
@@ -34,7 +34,7 @@ public final class AdClosedPageRestoreTask extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdClosedPageRestoreTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdClosedPageRestoreTask) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AdClosedPageRestoreTask extends SuspendLambda implements Func
             throw null;
         }
         // Same private preferences file, named by app_name, as the other viewer settings.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(com.google.ads.mediation.pangle.R.string.app_name), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R.string.app_name), 0);
         Intrinsics.checkNotNull(sharedPreferences);
         // If isHorizontal was never stored, the default false selects the vertical layout.
         if (sharedPreferences.getBoolean("isHorizontal", false)) {

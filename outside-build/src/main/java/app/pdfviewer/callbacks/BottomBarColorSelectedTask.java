@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fixed.
  */
 @DebugMetadata(c = "com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment$onAdClosedForPdfActivity$2", f = "PdfViewerFragment.kt", l = {}, m = "invokeSuspend")
-public final class BottomBarColorSelectedTask extends SuspendLambda implements Function2 {
+public final class BottomBarColorSelectedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewerFragment fragment;
     // Page position handed unchanged to loadPdfVertical.
     public final double pageValue;
@@ -48,7 +48,7 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomBarColorSelectedTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BottomBarColorSelectedTask) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextView textView = layoutBind.horizontalText;
+        TextView textView = layoutBind.horTextView;
         Activity hostActivity = this.fragment.activity;
         if (hostActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -79,7 +79,7 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextView textView2 = layoutBind2.verticalText;
+        TextView textView2 = layoutBind2.verTextView;
         Activity hostActivity2 = this.fragment.activity;
         if (hostActivity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -100,13 +100,13 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextViewCompat.setCompoundDrawableTintList(layoutBind3.horizontalText, colorList);
+        TextViewCompat.setCompoundDrawableTintList(layoutBind3.horTextView, colorList);
         BottomLayoutBinding layoutBind4 = this.fragment.bottomLayoutBind;
         if (layoutBind4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        ImageView imageView = layoutBind4.verticalIcon;
+        ImageView imageView = layoutBind4.verImageView;
         Activity activity2 = this.fragment.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -120,7 +120,7 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        View view = layoutBind5.verticalIndicator;
+        View view = layoutBind5.swipeVertical;
         Activity activity3 = this.fragment.activity;
         if (activity3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -132,7 +132,7 @@ public final class BottomBarColorSelectedTask extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        View view2 = layoutBind6.horizontalIndicator;
+        View view2 = layoutBind6.swipeHorizontal;
         Activity activity4 = this.fragment.activity;
         if (activity4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the vertical text, icon and indicator the unselected ones.
  */
 @DebugMetadata(c = "com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment$onAdClosedForPdfActivity$3", f = "PdfViewerFragment.kt", l = {}, m = "invokeSuspend")
-public final class BottomBarColorUnselectedTask extends SuspendLambda implements Function2 {
+public final class BottomBarColorUnselectedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewerFragment fragment;
     // Page position handed unchanged to loadPdfHorizontal.
     public final double pageValue;
@@ -47,7 +47,7 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomBarColorUnselectedTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BottomBarColorUnselectedTask) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextView textView = layoutBind.horizontalText;
+        TextView textView = layoutBind.horTextView;
         Activity hostActivity = this.fragment.activity;
         if (hostActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -78,7 +78,7 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextView textView2 = layoutBind2.verticalText;
+        TextView textView2 = layoutBind2.verTextView;
         Activity hostActivity2 = this.fragment.activity;
         if (hostActivity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -90,7 +90,7 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        ImageView imageView = layoutBind3.verticalIcon;
+        ImageView imageView = layoutBind3.verImageView;
         Activity hostActivity3 = this.fragment.activity;
         if (hostActivity3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -113,13 +113,13 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        TextViewCompat.setCompoundDrawableTintList(layoutBind4.horizontalText, colorList);
+        TextViewCompat.setCompoundDrawableTintList(layoutBind4.horTextView, colorList);
         BottomLayoutBinding layoutBind5 = this.fragment.bottomLayoutBind;
         if (layoutBind5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        View view = layoutBind5.verticalIndicator;
+        View view = layoutBind5.swipeVertical;
         Activity activity2 = this.fragment.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -131,7 +131,7 @@ public final class BottomBarColorUnselectedTask extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("bottomLayoutBind");
             throw null;
         }
-        View view2 = layoutBind6.horizontalIndicator;
+        View view2 = layoutBind6.swipeHorizontal;
         Activity hostActivity4 = this.fragment.activity;
         if (hostActivity4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

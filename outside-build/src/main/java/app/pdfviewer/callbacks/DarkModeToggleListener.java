@@ -26,9 +26,9 @@ public final class DarkModeToggleListener implements CompoundButton.OnCheckedCha
         // a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isChecked) {
-            fragment.handleDarkModeToggle("darkModeTrue");
+            fragment.handleAction("darkModeTrue");
         } else {
-            fragment.handleDarkModeToggle("darkModeFalse");
+            fragment.handleAction("darkModeFalse");
         }
     }
 }

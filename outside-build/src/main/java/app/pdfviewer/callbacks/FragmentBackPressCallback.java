@@ -19,6 +19,6 @@ public final class FragmentBackPressCallback extends OnBackPressedCallback {
 
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
-        this.fragment.handleBackPressed();
+        this.fragment.showBackInterstitial();
     }
 }

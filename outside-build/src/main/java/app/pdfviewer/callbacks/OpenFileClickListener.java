@@ -4,15 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.billing.banner.FileHelper;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.AllFilesViewerFragment;
 
 /**
- * Shares the open file at most once while isAdEnabled is true, then on every click schedules k1_2
- * on the main thread.
+ * Shares the open file at most once while isAdEnabled is true; every click schedules the
+ * re-enabling of isAdEnabled on the main thread.
  */
 public final class OpenFileClickListener implements View.OnClickListener {
     public final AllFilesViewerFragment fragment;
@@ -64,6 +63,6 @@ public final class OpenFileClickListener implements View.OnClickListener {
             allFilesViewerFragment.isAdEnabled = Boolean.FALSE;
         }
         // Posted even when nothing was shared, 500 ms after the click.
-        new Handler(Looper.getMainLooper()).postDelayed(new k1_2(allFilesViewerFragment, 4), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> allFilesViewerFragment.isAdEnabled = Boolean.TRUE, 500);
     }
 }

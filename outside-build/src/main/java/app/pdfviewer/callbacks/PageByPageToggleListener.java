@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment;
-import com.google.ads.mediation.pangle.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +40,7 @@ public final class PageByPageToggleListener implements CompoundButton.OnCheckedC
             // apply() updates the in-memory value at once and writes to disk later, so the task
             // launched next already sees the new value.
             sharedPreferences.edit().putBoolean("isPageByPage", true).apply();
-            j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new PageByPageEnabledTask(this.fragment, null), 2);
+            j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new AdClosedPageRestoreTask(this.fragment, null), 2);
             return;
         }
         Context context2 = this.fragment.activity;
@@ -51,6 +51,6 @@ public final class PageByPageToggleListener implements CompoundButton.OnCheckedC
         SharedPreferences sharedPreferences2 = context2.getSharedPreferences(context2.getString(R.string.app_name), 0);
         Intrinsics.checkNotNull(sharedPreferences2);
         sharedPreferences2.edit().putBoolean("isPageByPage", false).apply();
-        j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new PageByPageDisabledTask(this.fragment, null), 2);
+        j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new AdClosedPageRestoreTask(this.fragment, null), 2);
     }
 }

@@ -28,7 +28,7 @@ public final class PdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                fragment.handleButtonClick("searchConfirmBtn");
+                fragment.handleAction("searchConfirmBtn");
                 return;
             default:
                 // activity is checked for null at each read; a null value passes the field name to
@@ -38,8 +38,7 @@ public final class PdfClickListener implements View.OnClickListener {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                AppPrefs.getInstance(activity);
-                Integer premiumType = AppPrefs.getPremiumType();
+                Integer premiumType = AppPrefs.getInstance(activity).getPremiumType();
                 // A null or non-6 premium type goes to SpecialPremiumActivity through
                 // purchaseLauncher; only 6 goes to PremiumProTrialActivity, and that path uses
                 // launchPremiumScreen instead.
@@ -52,7 +51,7 @@ public final class PdfClickListener implements View.OnClickListener {
                     Intent intent = new Intent(context, SpecialPremiumActivity.class);
                     intent.putExtra("not_p", "");
                     intent.putExtra("value", "");
-                    fragment.purchaseLauncher.a(intent);
+                    fragment.purchaseLauncher.launch(intent);
                 } else {
                     Activity context = fragment.activity;
                     if (context == null) {

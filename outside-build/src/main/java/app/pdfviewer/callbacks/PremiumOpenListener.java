@@ -26,16 +26,16 @@ public final class PremiumOpenListener implements View.OnClickListener {
         instance.getClass();
         // Only premium type 6 opens the pro trial screen; any other value opens the special
         // premium screen, with the same two empty extras.
-        if (AppPrefs.getPremiumType() == 6) {
+        if (instance.getPremiumType() == 6) {
             Intent intent = new Intent(fragment.activity, PremiumProTrialActivity.class);
             intent.putExtra("not_p", "");
             intent.putExtra("value", "");
-            fragment.purchaseLauncher.a(intent);
+            fragment.purchaseLauncher.launch(intent);
             return;
         }
         Intent intent = new Intent(fragment.activity, SpecialPremiumActivity.class);
         intent.putExtra("not_p", "");
         intent.putExtra("value", "");
-        fragment.purchaseLauncher.a(intent);
+        fragment.purchaseLauncher.launch(intent);
     }
 }

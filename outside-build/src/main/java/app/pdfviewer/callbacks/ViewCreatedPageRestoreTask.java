@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * not restore a previous page.
  */
 @DebugMetadata(c = "com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment$onViewCreated$2", f = "PdfViewerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ViewCreatedPageRestoreTask extends SuspendLambda implements Function2 {
+public final class ViewCreatedPageRestoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewerFragment fragment;
 
     public ViewCreatedPageRestoreTask(PdfViewerFragment fragment, Continuation<? super ViewCreatedPageRestoreTask> completion) {
@@ -33,7 +33,7 @@ public final class ViewCreatedPageRestoreTask extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewCreatedPageRestoreTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewCreatedPageRestoreTask) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ViewCreatedPageRestoreTask extends SuspendLambda implements F
             throw null;
         }
         // Same private preferences file, named by app_name, that the other viewer tasks read.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(com.google.ads.mediation.pangle.R.string.app_name), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R.string.app_name), 0);
         Intrinsics.checkNotNull(sharedPreferences);
         // If isHorizontal was never stored, the default false selects the vertical layout.
         if (sharedPreferences.getBoolean("isHorizontal", false)) {

@@ -7,10 +7,16 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.Start
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 import java.io.File
 import java.util.Date
-import j7.withContext
-import lh.Dispatchers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal object OpenFileCoroutine {
+    /** Java entry of the splash: runs the coroutine in the fragment's lifecycle scope. */
+    @JvmStatic
+    fun launch(fragment: SplashFragment) = fragment.lifecycleScope.launch { run(fragment) }
+
     suspend fun run(fragment: SplashFragment) {
         // File checks run on the IO dispatcher; every UI call below switches back to Main.
         withContext(Dispatchers.IO) {
@@ -31,11 +37,11 @@ internal object OpenFileCoroutine {
                     "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "xlsm", "xltx" -> {
                         // openExternalFile and other UI work must run on the main thread.
                         withContext(Dispatchers.Main) {
-                            fragment.openExternalFile(
+                            SplashFragment.openAllFilesViewer(fragment,
                                 file.getAbsolutePath(),
                                 file.getName().toString(),
-                                Date(file.lastModified()).toString(),
                                 file.length().toDouble().toString(),
+                                Date(file.lastModified()).toString(),
                                 file.extension
                             )
                         }
@@ -46,13 +52,13 @@ internal object OpenFileCoroutine {
                                 Bundle().apply {
                                     putString("filePath", file.getPath())
                                     putString("filename", file.getName())
-                                    putString("fileSize", Date(file.lastModified()).toString())
-                                    putString("fileDate", file.length().toDouble().toString())
-                                    putString("fileType", file.extension)
+                                    putString("file_Size", file.length().toDouble().toString())
+                                    putString("file_date", Date(file.lastModified()).toString())
+                                    putString("file_type", file.extension)
                                     // Marks the file as coming from outside the app.
                                     putBoolean("isExternal", true)
                                 }
-                            fragment.openPdfViewer(externalFileBundle)
+                            SplashFragment.openPdfViewer(fragment, externalFileBundle)
                         }
                     }
                     else -> {
@@ -68,19 +74,17 @@ internal object OpenFileCoroutine {
                         }
                     }
                 }
-            } else if (file.exists() && file.canRead() && (file.extension != "" || file.extension
-                    .isNotBlank())
-            ) {
+            } else if (file.exists() && file.canRead()) {
                 withContext(Dispatchers.Main) {
                     val externalFileBundle = Bundle().apply {
                         putString("filePath", file.getPath())
                         putString("filename", file.getName())
-                        putString("fileSize", Date(file.lastModified()).toString())
-                        putString("fileDate", file.length().toDouble().toString())
-                        putString("fileType", "pdf")
+                        putString("file_Size", file.length().toDouble().toString())
+                        putString("file_date", Date(file.lastModified()).toString())
+                        putString("file_type", "pdf")
                         putBoolean("isExternal", true)
                     }
-                    fragment.openPdfViewer(externalFileBundle)
+                    SplashFragment.openPdfViewer(fragment, externalFileBundle)
                 }
             } else {
                 fragment.navigateToDashboard()

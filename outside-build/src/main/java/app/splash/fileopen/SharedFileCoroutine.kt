@@ -5,7 +5,9 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.Start
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 import java.io.File
 import java.util.Date
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,9 +29,9 @@ suspend fun SharedFileCoroutine(fragment: SplashFragment) {
                                         SplashFragment.openPdfViewer(fragment,Bundle().apply {
                                             putString("filePath", file.path)
                                             putString("filename", file.name)
-                                            putString("fileSize", Date(file.lastModified()).toString())
-                                            putString("fileDate", file.length().toDouble().toString())
-                                            putString("fileType", file.extension)
+                                            putString("file_Size", file.length().toDouble().toString())
+                                            putString("file_date", Date(file.lastModified()).toString())
+                                            putString("file_type", file.extension)
                                             putBoolean("isExternal", true)
                                         })
                                     }
@@ -38,11 +40,11 @@ suspend fun SharedFileCoroutine(fragment: SplashFragment) {
                                       withContext(Dispatchers.Main) {
                                           // Size is passed as the text of a Double, so a 2048-byte
                                           // file becomes "2048.0".
-                                          SplashFragment.openExternalFile(fragment,
+                                          SplashFragment.openAllFilesViewer(fragment,
                                               file.absolutePath,
                                               file.name.toString(),
-                                              Date(file.lastModified()).toString(),
                                               "${file.length().toDouble()}",
+                                              Date(file.lastModified()).toString(),
                                               file.extension
                                           )
                                       }
@@ -61,9 +63,9 @@ suspend fun SharedFileCoroutine(fragment: SplashFragment) {
                                         SplashFragment.openPdfViewer(fragment,Bundle().apply {
                                             putString("filePath", file.path)
                                             putString("filename", file.name)
-                                            putString("fileSize", Date(file.lastModified()).toString())
-                                            putString("fileDate", file.length().toDouble().toString())
-                                            putString("fileType", "pdf")
+                                            putString("file_Size", file.length().toDouble().toString())
+                                            putString("file_date", Date(file.lastModified()).toString())
+                                            putString("file_type", "pdf")
                                             putBoolean("isExternal", true)
                                         })
                                     }
@@ -77,3 +79,6 @@ suspend fun SharedFileCoroutine(fragment: SplashFragment) {
     }
 
 }
+
+/** Java entry of the splash: runs SharedFileCoroutine in the fragment's lifecycle scope. */
+fun launchSharedFileCoroutine(fragment: SplashFragment) = fragment.lifecycleScope.launch { SharedFileCoroutine(fragment) }

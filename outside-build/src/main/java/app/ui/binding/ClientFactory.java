@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
 
 import java.util.concurrent.Executor;
 
@@ -15,10 +14,10 @@ import clock.ClockProvider;
 import clock.Scheduler;
 import clock.WallClock;
 import config.AdConfig;
-import dependency.Provider;
+import providers.Provider;
 import events.ConfigProvider;
 import events.EventLogger;
-import factory.ObjectSupplier;
+import inject.ObjectSupplier;
 import images.ImageLoader;
 
 /**
@@ -45,7 +44,7 @@ public final class ClientFactory implements ObjectSupplier {
   public final Object analyticsProvider;
 
   public ClientFactory(Provider contextProvider, Provider configProvider, Provider loggerProvider,
-      l0_2 fragmentManagerProvider, Provider executorProvider, Provider imageLoaderProvider,
+      Provider fragmentManagerProvider, Provider executorProvider, Provider imageLoaderProvider,
       Provider analyticsProvider) {
     // The scheduler and clock sources come from shared singleton holders, not from the caller.
     ClockProvider clockProvider = ClockProvider.ClockHolder.INSTANCE;

@@ -26,9 +26,9 @@ class ActionClickListener(val fragmentType: Int, val fragment: Fragment) : View.
 
     override fun onClick(v: View) {
         when (fragmentType) {
-            0 -> (fragment as BaseAllFilesFragment).applySortLogic("sizeLargestMainAct")
-            1 -> (fragment as AllFilesFragment).logEvent("renameCancelBtn")
-            2 -> (fragment as DocFragment).logEvent("deleteCancelBtn")
+            0 -> (fragment as BaseAllFilesFragment).applySortChoice("sizeLargestMainAct")
+            1 -> (fragment as AllFilesFragment).runAction("renameCancelBtn")
+            2 -> (fragment as DocFragment).onAdClosed("deleteCancelBtn")
             3 -> {
                 val dashboard = fragment as DashboardFragment
                 if (isInternetConnected(dashboard.activity)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Kind 0 deletes on DocumentsFragment with a Dialog payload. Any other kind confirms a rename on
+ * Kind 0 deletes on AllFilesFragment with a Dialog payload. Any other kind confirms a rename on
  * PptFragment with a FileItem payload. The wrong payload type throws ClassCastException.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -27,10 +27,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DocumentsFragment documentsFragment = (DocumentsFragment) this.owner;
+                AllFilesFragment documentsFragment = (AllFilesFragment) this.owner;
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
-                int i2 = DocumentsFragment.INITIAL_INDEX;
+                int i2 = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsFragment, "this$0");
                 dh.h_2.e(dialog, "$dialog");
                 // runAction receives only the action name, so the position is stored first. The

@@ -40,8 +40,8 @@ public final class ActionClickRouter implements View.OnClickListener {
                 return;
 
             case 2:
-                ExcelFragment excelFragment = (ExcelFragment) this.target;
-                int instanceKey = ExcelFragment.INSTANCE_KEY_UNUSED;
+                XlsFilesFragment excelFragment = (XlsFilesFragment) this.target;
+                int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
                 Intrinsics.checkNotNullParameter(excelFragment, "this$0");
                 excelFragment.handleAction("renameCancelBtn");
                 return;

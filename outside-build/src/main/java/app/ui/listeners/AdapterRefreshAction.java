@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Refreshes the file list when the observed flag becomes true. */
 public final class AdapterRefreshAction extends dh.i_2 implements ch.l_2 {
-    public final DocumentsFragment owner;
+    public final AllFilesFragment owner;
 
-    public AdapterRefreshAction(DocumentsFragment documentsFragment) {
+    public AdapterRefreshAction(AllFilesFragment documentsFragment) {
         super(1);
         this.owner = documentsFragment;
     }

@@ -18,7 +18,7 @@ public final class AllFilesBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        boolean flag = BaseAllFilesFragment.flag;
+        boolean flag = BaseAllFilesFragment.premiumClickAllowed;
         fragment.handleBackPress();
     }
 }

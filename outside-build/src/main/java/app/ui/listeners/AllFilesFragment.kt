@@ -38,14 +38,14 @@ import app.billing.banner.KeyedComparator
 import app.billing.banner.NameComparator
 import app.billing.banner.RatingViewModel
 import app.billing.banner.ReverseKeyedComparator
-import app.extensions.isAppSubscribed
-import app.filelist.FileListAdapter
-import app.model.FileItem
-import app.sorting.OldestComparator
+import helpers.StringUtils
+import app.filelist.FileListAdapter2 as FileListAdapter
+import model.FileItem
+import sorting.OldestComparator
 import app.storage.FilesSharedPrefs
 import app.ui.binding.BottomSheetBinding
 import app.ui.binding.ListPanelState
-import app.viewmodel.FileListViewModel
+import viewmodel.FileListViewModel
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.PremiumProTrialActivity
@@ -68,13 +68,13 @@ import app.billing.CallbackAdapter
 class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
     FileListAdapter.MenuClickListener, InterstitialManager.AdmobAdCallback{
     private lateinit var allFileBind: ListPanelState
-    private lateinit var allFileAdapter: FileListAdapter
+    lateinit var allFileAdapter: FileListAdapter
     private val dashboardViewModel: RatingViewModel by activityViewModels()
     private lateinit var activity: Activity
     private lateinit var deleteDialog: Dialog
-    private lateinit var renameDialog: Dialog
+    lateinit var renameDialog: Dialog
     private lateinit var renameConfirmBtn: TextView
-    private lateinit var renameEditText: EditText
+    lateinit var renameEditText: EditText
     private lateinit var renameCancelBtn: TextView
     private lateinit var filesSharedPre: FilesSharedPrefs
     private var sortEnabled : Boolean = false
@@ -82,14 +82,14 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
      * -1 means no file is selected; each card action clears the selection back to -1 once it has
      * captured the position.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     var canClick = true
     private val fileListViewModel: FileListViewModel by activityViewModels()
     private var fileViewModel: AdViewModel? = null
     var pendingOption: String = ""
     private var originalName = ""
     private var originalExtension = ""
-    var selectedFile: FileItem = FileItem("","", Date(0L),0.0,"")
+    @JvmField var selectedFile: FileItem = FileItem("","", Date(0L),0.0,"")
     /**
      * Passed to the ad manager as onShowChanged so the shared view model always mirrors whether an
      * ad is on screen.
@@ -172,13 +172,13 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     }
                 }
             }
-            SplashFragment.firstLoadState.observeForever(CallbackObserver(0, refreshOnChange = {
-                if (it) {
+            SplashFragment.firstLoadState.observeForever(CallbackObserver(0, {
+                if (it == true) {
                     allFileAdapter.notifyDataSetChanged()
                 }
             }))
-            dashboardViewModel.dismissed.observeForever(SwitchObserver(0, updateListOnChange = {
-                if (it) {
+            dashboardViewModel.dismissed.observeForever(SwitchObserver(0, {
+                if (it == true) {
                     allFileAdapter.replaceFiles(DashboardFragment.allFile)
                 }
             }))
@@ -236,7 +236,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
     }
 
 
-    private fun runAction(action: String) {
+    fun runAction(action: String) {
         // Before any action runs, the ad-loading state is cleared, so a waiting spinner or flag
         // does not outlive the action.
         fileListViewModel.adLoading.value = false
@@ -252,8 +252,8 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     deleteDialog.setCancelable(true)
                     val dialogView: View = LayoutInflater.from(activity).inflate(R.layout.file_delete_layout, null as ViewGroup?)
                     deleteDialog.setContentView(dialogView)
-                    val deleteBtn: TextView = dialogView.findViewById(R.id.deleteBtn)
-                    val cancelBtn: TextView = deleteDialog.findViewById(R.id.cancelBtn)
+                    val deleteBtn: TextView = dialogView.findViewById(R.id.deleteBtn)!!
+                    val cancelBtn: TextView = deleteDialog.findViewById(R.id.cancelBtn)!!
                     deleteBtn.setOnClickListener(ConfirmClickListener(this, clickedPosition,fileItem,0))
                     cancelBtn.setOnClickListener(ViewClickRouter(this,1))
                     deleteDialog.show()
@@ -267,7 +267,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                         !File(selectedFile.path).exists() ||
                         selectedPosition == -1 ||
                         allFileAdapter.displayedFiles.isEmpty() ||
-                        selectedPosition > allFileAdapter.displayedFiles.size
+                        selectedPosition >= allFileAdapter.displayedFiles.size
                     ) {
                         showToast(activity, R.string.file_does_not_exists)
                     } else {
@@ -331,9 +331,9 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     renameDialog.setCancelable(true)
                     dialogView = LayoutInflater.from(activity).inflate(R.layout.file_rename_layout, null as ViewGroup?)
                     renameDialog.setContentView(dialogView)
-                    renameConfirmBtn = dialogView.findViewById(R.id.renameFileConfirm)
+                    renameConfirmBtn = dialogView.findViewById<TextView>(R.id.renameFileConfirm)!!
                     renameEditText = dialogView.findViewById<View>(R.id.renameEditText) as EditText
-                    renameCancelBtn = renameDialog.findViewById(R.id.renameFileCancel)
+                    renameCancelBtn = renameDialog.findViewById<TextView>(R.id.renameFileCancel)!!
 
                     renameEditText.setFilters(arrayOf<InputFilter>(FileHelper.store))
 
@@ -416,7 +416,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                 try {
                     // selectedPosition is bounds-checked before indexing, and the toast is shown
                     // for a negative position.
-                    if (selectedPosition < 0 || selectedPosition > DashboardFragment.allFile.size) {
+                    if (selectedPosition < 0 || selectedPosition >= DashboardFragment.allFile.size) {
                         showToast(activity, R.string.file_does_not_exists, Toast.LENGTH_LONG)
                         return
                     }
@@ -562,7 +562,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
             runAction(action = "onMenuFileClick")
         }
         // The coroutine is launched on every call, including when the tap was ignored.
-        lifecycleScope.launch(Dispatchers.Main, block = MenuFileClickCoroutine(this), )
+        lifecycleScope.launch(Dispatchers.Main) { runMenuFileClick(this@AllFilesFragment) }
     }
     override fun onFileClick(position: Int, item: FileItem) {
         if (canClick) {
@@ -610,16 +610,16 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     // The interstitial is offered only when time-based ads are on and the app is
                     // not subscribed. Otherwise the file opens at once through runAction.
                     if (AppPrefs.getPrefInstance(activity).timeBaseAd) {
-                        if (!activity.isAppSubscribed()) {
+                        if (!StringUtils.isPremium(activity)) {
                             if (AppPrefs.getPrefInstance(activity).timeBaseAd) {
                                 InterstitialAdManager().showAdIfAllowed(
-                                    source = "onFileClick2",
-                                    activity = activity,
-                                    isLoaded = AppPrefs.getPrefInstance(activity).timeBaseInterstitial,
-                                    isLoading = AppPrefs.getPrefInstance(activity).timeBaseInterstitialLoading,
-                                    onShowChanged = booleanHandler,
-                                    callback = this,
-                                    fromFragment = "allFiles"
+                                    "onFileClick2",
+                                    activity,
+                                    AppPrefs.getPrefInstance(activity).timeBaseInterstitial,
+                                    AppPrefs.getPrefInstance(activity).timeBaseInterstitialLoading,
+                                    booleanHandler,
+                                    this,
+                                    "allFiles"
                                 )
                             }
                         } else {
@@ -635,7 +635,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
 
         // As in onMenuClick, this coroutine is launched on every call, whatever the outcome of the
         // canClick check.
-        lifecycleScope.launch(Dispatchers.Main, block = FragmentAllFilesClickCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { fragmentAllFilesClick(this@AllFilesFragment) }
     }
 
 
@@ -643,7 +643,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
      * The requested action is stored in pendingOption so it can run once the ad finishes loading,
      * and adLoading marks that a load is in progress.
      */
-    override fun onAdLoading(source: String) {
+    override fun onAdShowed(source: String) {
         pendingOption = source
         fileListViewModel.adLoading.value = true
     }
@@ -651,7 +651,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
     /**
      * Actions chosen through the callback go through the same runAction dispatch as local clicks.
      */
-    override fun onActionSelected(value: String) {
+    override fun onAdDismissed(value: String) {
         runAction(value)
     }
 
@@ -687,7 +687,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
 
     private fun showFileInfo(position: Int) {
         // This guards against an empty list and a negative position before indexing allFile.
-        if (DashboardFragment.allFile.size > 0 && position >= 0 && position <= DashboardFragment.allFile.size) {
+        if (DashboardFragment.allFile.size > 0 && position >= 0 && position < DashboardFragment.allFile.size) {
             val fileItem = DashboardFragment.allFile[position]
             when (DashboardFragment.allFile[position].type) {
                 "pdf" -> showDetailsDialog(file = fileItem, clickedPosition = position,
@@ -744,5 +744,8 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
         Toast.makeText(context, context.getString(resId), duration).show()
     }
 
-
+    companion object {
+        const val INITIAL_INDEX = 0
+        const val INSTANCE_KEY_UNUSED = 0
+    }
 }

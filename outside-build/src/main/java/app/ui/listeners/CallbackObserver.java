@@ -20,13 +20,13 @@ public final class CallbackObserver implements Observer {
         switch (mode) {
             case 0:
                 ch.l_2 documentsCallback = this.callback;
-                int initialIndex = DocumentsFragment.INITIAL_INDEX;
+                int initialIndex = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsCallback, "$tmp0");
                 documentsCallback.invoke(obj);
                 break;
             default:
                 ch.l_2 wordCallback = this.callback;
-                int defaultFlag = WordFragment.DEFAULT_FLAG;
+                int defaultFlag = DocFragment.DEFAULT_FLAG;
                 dh.h_2.e(wordCallback, "$tmp0");
                 wordCallback.invoke(obj);
                 break;

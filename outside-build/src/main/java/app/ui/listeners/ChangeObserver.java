@@ -32,7 +32,7 @@ public final class ChangeObserver implements Observer {
 			default:
 				{
 					Function1 function1 = this.callback;
-					int instanceKey = RenameFragment.INSTANCE_KEY_UNUSED;
+					int instanceKey = TxtFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(function1, "$tmp0");
 					function1.invoke(it);
 					return;

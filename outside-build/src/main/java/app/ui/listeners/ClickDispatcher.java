@@ -31,23 +31,23 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 					BaseAllFilesFragment fragment = (BaseAllFilesFragment) this.target;
 					boolean premiumClickAllowed = BaseAllFilesFragment.premiumClickAllowed;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					fragment.onSortSelected("oldestBtnMainAct");
+					fragment.applySortChoice("oldestBtnMainAct");
 					return;
 				}
 			case 1:
 				{
 					// Cancel buttons route through handleAction with the button's identifier
 					// instead of closing directly.
-					RenameFragment fragment = (RenameFragment) this.target;
-					int instanceKey = RenameFragment.INSTANCE_KEY_UNUSED;
+					TxtFilesFragment fragment = (TxtFilesFragment) this.target;
+					int instanceKey = TxtFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.handleAction("renameCancelBtn");
 					return;
 				}
 			case 2:
 				{
-					DeleteFragment fragment = (DeleteFragment) this.target;
-					int instanceKey = DeleteFragment.INSTANCE_KEY_UNUSED;
+					TxtFilesFragment fragment = (TxtFilesFragment) this.target;
+					int instanceKey = TxtFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.handleAction("deleteCancelBtn");
 					return;
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 					LocalizeFragment fragment = (LocalizeFragment) this.target;
 					int instanceKey = LocalizeFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					fragment.navigateBack();
+					fragment.saveLanguageAndFinish();
 					return;
 				}
 			// Type 4, type 5 and any other value forward target and the clicked view to static

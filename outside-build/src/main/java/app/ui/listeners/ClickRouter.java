@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BaseAllFilesFragment;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language.LocalizeFragment;
-import com.google.ads.mediation.pangle.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

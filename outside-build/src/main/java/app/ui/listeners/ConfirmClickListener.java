@@ -28,14 +28,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 confirms a delete on DocumentsFragment and kind 1 confirms a rename on
+        // Kind 0 confirms a delete on AllFilesFragment and kind 1 confirms a rename on
         // PdfListFragment. Neither confirm branch closes a dialog here.
         switch (this.kind) {
             case 0:
-                DocumentsFragment documentsFragment = (DocumentsFragment) this.owner;
+                AllFilesFragment documentsFragment = (AllFilesFragment) this.owner;
                 int i = this.position;
                 FileItem fileItem = (FileItem) this.payload;
-                int i2 = DocumentsFragment.INITIAL_INDEX;
+                int i2 = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsFragment, "this$0");
                 dh.h_2.e(fileItem, "$fileClass");
                 documentsFragment.selectedPosition = i;

@@ -25,15 +25,15 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 renames on DocumentsFragment. Kinds 1 and 2 confirm a rename and share on
+        // Kind 0 renames on AllFilesFragment. Kinds 1 and 2 confirm a rename and share on
         // DocFragment. Kind 3 renames on PdfListFragment, and kind 4 confirms a delete on
         // PptFragment. Any other value shares on XlsFilesFragment.
         switch (this.kind) {
             case 0:
-                DocumentsFragment documentsFragment = (DocumentsFragment) this.owner;
+                AllFilesFragment documentsFragment = (AllFilesFragment) this.owner;
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
-                int i2 = DocumentsFragment.INITIAL_INDEX;
+                int i2 = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsFragment, "this$0");
                 dh.h_2.e(dialog, "$dialog");
                 documentsFragment.selectedPosition = i;

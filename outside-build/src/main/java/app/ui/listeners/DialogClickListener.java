@@ -6,17 +6,17 @@ import android.view.View;
 import util.Intrinsics;
 
 /**
- * type 0 expects fragment to be an XlsFilesFragment and any other value a DocumentsFragment; a
+ * type 0 expects fragment to be an XlsFilesFragment and any other value a AllFilesFragment; a
  * mismatch throws ClassCastException on click.
  */
 public final class DialogClickListener implements android.view.View.OnClickListener {
 
 	public final int type;
-	public final androidx.fragment.app.p_2 fragment;
+	public final androidx.fragment.app.Fragment fragment;
 	public final int position;
 	public final Dialog dialog;
 
-	public DialogClickListener(androidx.fragment.app.p_2 fragment, int position, Dialog dialog, int type) {
+	public DialogClickListener(androidx.fragment.app.Fragment fragment, int position, Dialog dialog, int type) {
 		this.type = type;
 		this.fragment = fragment;
 		this.position = position;
@@ -43,14 +43,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
 				}
 			default:
 				{
-					DocumentsFragment owner = (DocumentsFragment) this.fragment;
+					AllFilesFragment owner = (AllFilesFragment) this.fragment;
 					int i = this.position;
 					Dialog dialog = this.dialog;
-					int instanceKey = DocumentsFragment.INSTANCE_KEY_UNUSED;
+					int instanceKey = AllFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(owner, "this$0");
 					Intrinsics.checkNotNullParameter(dialog, "$dialog");
 					owner.selectedPosition = i;
-					owner.handleAction("deleteCard");
+					owner.runAction("deleteCard");
 					dialog.dismiss();
 					return;
 				}

@@ -25,15 +25,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 shares from DocumentsFragment, kind 1 confirms a delete on PdfListFragment, and
+        // Kind 0 shares from AllFilesFragment, kind 1 confirms a delete on PdfListFragment, and
         // kind 2 shares from PdfListFragment. The delete confirm also stores the file and closes
         // no dialog.
         switch (this.kind) {
             case 0:
-                DocumentsFragment documentsFragment = (DocumentsFragment) this.owner;
+                AllFilesFragment documentsFragment = (AllFilesFragment) this.owner;
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
-                int i2 = DocumentsFragment.INITIAL_INDEX;
+                int i2 = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsFragment, "this$0");
                 dh.h_2.e(dialog, "$dialog");
                 // The position is stored before the action runs, and the dialog is dismissed only

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-/** Restores the selected position when the dialog is dismissed. */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+/** Restores the selected position when the dialog is dismissed or cancelled. */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
     public final TxtFilesFragment owner;
     public final int position;
 
@@ -23,5 +23,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         int i2 = TxtFilesFragment.ZERO_INDEX;
         dh.h_2.e(txtFilesFragment, "this$0");
         txtFilesFragment.selectedPosition = i;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        onDismiss(dialogInterface);
     }
 }

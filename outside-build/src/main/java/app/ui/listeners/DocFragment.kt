@@ -47,9 +47,9 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.FileItem
-import prefs.FilesSharedPrefs
+import app.storage.FilesSharedPrefs
 import sorting.OldestComparator
-import util.StringUtils
+import helpers.StringUtils
 import viewmodel.FileListViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -73,30 +73,30 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
     /**
      * Cached in onAttach from the attach context, so the host must be an Activity.
      */
-    private lateinit var activity: Activity
-    private var pendingSource = ""
+    @get:JvmName("getHostActivity") lateinit var activity: Activity
+    var pendingSource = ""
     /**
      * Gates row taps: once false, onFileClick and onMenuClick do nothing. The adState observer
      * also clears it.
      */
-    private var canShowAd = true
+    var canShowAd = true
     /**
      * -1 means no row is selected. Each branch of onAdClosed resets it after use, so dialog
      * buttons must restore it themselves.
      */
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private var fileBaseName = ""
     private var fileExtension = ""
     /**
      * Placeholder until a rename or delete button copies the real item in. Date(0) and the empty
      * strings never point at a file.
      */
-    private var selectedFile: FileItem = FileItem("", "", Date(0), 0.0, "")
+    @JvmField var selectedFile: FileItem = FileItem("", "", Date(0), 0.0, "")
     private var sortPending = false
     private var docFileEnabled = false
     private var sortOrder = "default"
     private var adViewModel: AdViewModel? = null
-    private lateinit var docAdapter: PlainFileAdapter
+    lateinit var docAdapter: PlainFileAdapter
     private lateinit var filesSharedPref: FilesSharedPrefs
     private val sharedViewModel: FileListViewModel by activityViewModels()
     private val docViewModel: RatingViewModel by activityViewModels()
@@ -116,10 +116,10 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
             val mPrefs = AppPrefs.getPrefInstance(activity)
 
             // An interstitial is tried only when the time-based ad pref is on and
-            // StringUtils.shouldSkipAd is false. Every other path opens the file at once through
+            // StringUtils.isPremium is false. Every other path opens the file at once through
             // onAdClosed.
             if (mPrefs.getTimeBaseAd()) {
-                if (!StringUtils.shouldSkipAd(activity)) {
+                if (!StringUtils.isPremium(activity)) {
                     if (mPrefs.getTimeBaseAd()) {
                         // The "onFileClick" source comes back through onAdDismissed, so after the
                         // ad closes the same branch of onAdClosed opens the file.
@@ -142,6 +142,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
+            FragmentDocFileClickCoroutine(this@DocFragment)
         }
     }
 
@@ -169,7 +170,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
         onAdClosed(value)
     }
 
-    override fun onAdPending(source: String) {
+    override fun onAdShowed(source: String) {
         pendingSource = source
         // Raising adState makes the observer set in onViewCreated replay onAdClosed with
         // pendingSource.
@@ -189,7 +190,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                 when {
                     // Checks selectedPosition against the shared docFiles list, not the adapter's
                     // own list.
-                    selectedPosition in (0..DashboardFragment.docFiles.size) -> {
+                    selectedPosition in (0 until DashboardFragment.docFiles.size) -> {
                         docViewModel.markRated()
                         val file = DashboardFragment.docFiles[selectedPosition]
                         val item = File(file.path)
@@ -285,8 +286,8 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                         .inflate(R.layout.file_rename_layout, null)
                     renameDialog.setContentView(inflate)
 
-                    renameConfirmBtn = inflate.findViewById(R.id.renameFileConfirm)
-                    renameEditText = inflate.findViewById(R.id.renameEditText)
+                    renameConfirmBtn = inflate.findViewById(R.id.renameFileConfirm)!!
+                    renameEditText = inflate.findViewById(R.id.renameEditText)!!
                     // The input filter is FileHelper.store. It is applied before the text is set,
                     // so the prefilled base name also passes through it.
                     renameEditText.filters = arrayOf(FileHelper.store)
@@ -314,7 +315,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                             }
                         }
 
-                    renameCancelBtn = renameDialog.findViewById(R.id.renameFileCancel)
+                    renameCancelBtn = renameDialog.findViewById(R.id.renameFileCancel)!!
                     renameConfirmBtn.setOnClickListener {
                         // selectedPosition has been reset by the time the button is pressed
                         selectedPosition = i
@@ -492,8 +493,8 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
 
                 deleteDialog.setContentView(inflate)
 
-                val deleteFileButton = inflate.findViewById<TextView>(R.id.deleteBtn)
-                val cancelButton = deleteDialog.findViewById<TextView>(R.id.cancelBtn)
+                val deleteFileButton = inflate.findViewById<TextView>(R.id.deleteBtn)!!
+                val cancelButton = deleteDialog.findViewById<TextView>(R.id.cancelBtn)!!
 
                 deleteFileButton.setOnClickListener {
                     // selectedPosition has been reset by the time the button is pressed
@@ -520,7 +521,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                         when {
                             docAdapter.displayedFiles.size > 0 -> {
                                 when {
-                                    i <= docAdapter.displayedFiles.size -> {
+                                    i < docAdapter.displayedFiles.size -> {
                                         // The file is removed from disk first, then from allFiles,
                                         // docFiles and recentFiles, each found with indexOf on the
                                         // same item.
@@ -741,7 +742,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
 
         when {
             // Position is checked against docFiles before the item is read.
-            position in (0..DashboardFragment.docFiles.size) -> {
+            position in (0 until DashboardFragment.docFiles.size) -> {
                 val item = DashboardFragment.docFiles[position]
                 dialogBinding.icon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_doc_list))
                 // The date is shown as a short month name, a two-digit day and a four-digit year.
@@ -761,10 +762,10 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                     dialog.dismiss()
                     onAdClosed("shareCard")
                 }
-                dialogBinding.openButton.setOnClickListener {
+                dialogBinding.deleteButton.setOnClickListener {
                     selectedPosition = position
                     dialog.dismiss()
-                    onAdClosed("onFileClick")
+                    onAdClosed("deleteCard")
                 }
                 dialogBinding.renameButton.setOnClickListener {
                     selectedPosition = position
@@ -793,6 +794,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
             onAdClosed("onMenuFileClick")
         }
         lifecycleScope.launch(Dispatchers.IO) {
+            FragmentDocMenuFileClick2Coroutine(this@DocFragment)
         }
     }
 
@@ -849,4 +851,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -26,7 +26,7 @@ public final class FileDeletedObserver implements Observer {
                 break;
             default:
                 ch.l_2 pdfCallback = this.callback;
-                int zeroIndex = PdfFragment.ZERO_INDEX;
+                int zeroIndex = PdfListFragment.INITIAL_POSITION;
                 dh.h_2.e(pdfCallback, "$tmp0");
                 pdfCallback.invoke(obj);
                 break;

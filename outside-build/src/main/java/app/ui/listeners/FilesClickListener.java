@@ -27,7 +27,7 @@ public final class FilesClickListener implements android.view.View.OnClickListen
 					BaseAllFilesFragment owner = this.fragment;
 					boolean premiumClickAllowed = BaseAllFilesFragment.premiumClickAllowed;
 					Intrinsics.checkNotNullParameter(owner, "this$0");
-					owner.onSortSelected("newestBtnMainAct");
+					owner.applySortChoice("newestBtnMainAct");
 					// The flag is static, so clearing it affects every fragment instance.
 					BaseAllFilesFragment.premiumClickAllowed = false;
 					return;

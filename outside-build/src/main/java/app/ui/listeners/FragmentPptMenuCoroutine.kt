@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import fragments.PptFragment
+import app.ui.listeners.PptFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -7,6 +7,6 @@ suspend fun FragmentTxtFileClickCoroutine(fragment: TxtFilesFragment) {
     delay(1000L)
     fragment.apply {
 
-        clickAllowed = true
+        isClickAllowed = true
     }
 }

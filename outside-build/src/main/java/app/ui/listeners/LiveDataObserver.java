@@ -34,7 +34,7 @@ public final class LiveDataObserver implements Observer {
 			case 1:
 				{
 					Function1 function1 = this.callback;
-					int instanceKey = RenameFragment.INSTANCE_KEY_UNUSED;
+					int instanceKey = TxtFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(function1, "$tmp0");
 					function1.invoke(it);
 					return;
@@ -42,7 +42,7 @@ public final class LiveDataObserver implements Observer {
 			default:
 				{
 					Function1 function1 = this.callback;
-					int instanceKey = DocumentsFragment.INSTANCE_KEY_UNUSED;
+					int instanceKey = AllFilesFragment.INSTANCE_KEY_UNUSED;
 					Intrinsics.checkNotNullParameter(function1, "$tmp0");
 					function1.invoke(it);
 					return;

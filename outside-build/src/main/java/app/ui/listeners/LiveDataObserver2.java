@@ -18,12 +18,12 @@ public final class LiveDataObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // Kind 0 reads from DocumentsFragment. Every other value, negatives included, takes the
+        // Kind 0 reads from AllFilesFragment. Every other value, negatives included, takes the
         // PdfListFragment branch.
         switch (this.kind) {
             case 0:
                 ch.l_2 function1 = this.callback;
-                int i = DocumentsFragment.INITIAL_INDEX;
+                int i = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

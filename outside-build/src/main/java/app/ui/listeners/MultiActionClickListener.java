@@ -31,10 +31,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 // Modes 0 and 1 store both position and file and dismiss nothing, unlike the
                 // dialog modes.
-                DocumentsFragment documentsFragment = (DocumentsFragment) this.fragment;
+                AllFilesFragment documentsFragment = (AllFilesFragment) this.fragment;
                 int renamePosition = this.position;
                 FileItem renameFile = (FileItem) this.item;
-                int documentsInitial = DocumentsFragment.INITIAL_INDEX;
+                int documentsInitial = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsFragment, "this$0");
                 dh.h_2.e(renameFile, "$fileClass");
                 documentsFragment.selectedPosition = renamePosition;
@@ -42,10 +42,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 documentsFragment.runAction("renameConfirmBtn");
                 break;
             case 1:
-                WordFragment wordFragment = (WordFragment) this.fragment;
+                DocFragment wordFragment = (DocFragment) this.fragment;
                 int deletePosition = this.position;
                 FileItem deleteFile = (FileItem) this.item;
-                int wordFlag = WordFragment.DEFAULT_FLAG;
+                int wordFlag = DocFragment.DEFAULT_FLAG;
                 dh.h_2.e(wordFragment, "this$0");
                 dh.h_2.e(deleteFile, "$fileClass");
                 wordFragment.selectedPosition = deletePosition;
@@ -55,10 +55,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Only the position is stored here, so selectedFile keeps whatever it held before
             // renameCard runs.
             case 2:
-                WordFragment wordCardFragment = (WordFragment) this.fragment;
+                DocFragment wordCardFragment = (DocFragment) this.fragment;
                 int cardPosition = this.position;
                 Dialog cardDialog = (Dialog) this.item;
-                int wordCardFlag = WordFragment.DEFAULT_FLAG;
+                int wordCardFlag = DocFragment.DEFAULT_FLAG;
                 dh.h_2.e(wordCardFragment, "this$0");
                 dh.h_2.e(cardDialog, "$dialog");
                 wordCardFragment.selectedPosition = cardPosition;
@@ -68,10 +68,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 cardDialog.dismiss();
                 break;
             case 3:
-                RenameDeleteDialogFragment dialogFragment = (RenameDeleteDialogFragment) this.fragment;
+                PptFragment dialogFragment = (PptFragment) this.fragment;
                 int sharePosition = this.position;
                 Dialog shareDialog = (Dialog) this.item;
-                int dialogBase = RenameDeleteDialogFragment.BASE_POSITION;
+                int dialogBase = PptFragment.BASE_POSITION;
                 dh.h_2.e(dialogFragment, "this$0");
                 dh.h_2.e(shareDialog, "$dialog");
                 dialogFragment.selectedPosition = sharePosition;
@@ -79,10 +79,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 shareDialog.dismiss();
                 break;
             default:
-                ExcelFragment excelFragment = (ExcelFragment) this.fragment;
+                XlsFilesFragment excelFragment = (XlsFilesFragment) this.fragment;
                 int excelPosition = this.position;
                 Dialog excelDialog = (Dialog) this.item;
-                int excelKey = ExcelFragment.INSTANCE_KEY_UNUSED;
+                int excelKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
                 dh.h_2.e(excelFragment, "this$0");
                 dh.h_2.e(excelDialog, "$dialog");
                 excelFragment.selectedPosition = excelPosition;

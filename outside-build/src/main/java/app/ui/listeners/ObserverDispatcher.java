@@ -23,7 +23,7 @@ public final class ObserverDispatcher implements Observer {
         switch (this.kind) {
             case 0:
                 ch.l_2 function1 = this.callback;
-                int i = DocumentsFragment.INITIAL_INDEX;
+                int i = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
-import adapters.FilesAdapter
-import ads.InterstitialAdLoader
+import app.filelist.DocAdapter as FilesAdapter
+import ads.tasks.InterstitialAdManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -33,27 +33,27 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialHelper
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
-import config.AppPreferences
-import databinding.FileInfoDialogBinding
+import app.billing.AppPrefs as AppPreferences
+import app.ui.binding.BottomSheetBinding as FileInfoDialogBinding
 import databinding.FragmentPdfBinding
-import helpers.AppUtils
+import helpers.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.FileItem
-import sorting.OldestFirstComparator
-import storage.FilesSharedPreferences
-import utils.EventLogger
-import utils.FileUtils
-import utils.NameAscendingComparator
-import utils.NameDescendingComparator
-import utils.NewestFirstComparator
-import utils.SharedFilesViewModel
-import utils.SizeAscendingComparator
-import utils.SizeDescendingComparator
-import viewmodels.FileListViewModel
+import model.FileItem
+import sorting.OldestComparator as OldestFirstComparator
+import app.storage.FilesSharedPrefs as FilesSharedPreferences
+import app.billing.banner.AppNavigator as EventLogger
+import app.billing.banner.FileHelper as FileUtils
+import app.billing.banner.CaseInsensitiveOrIntComparator as NameAscendingComparator
+import app.billing.banner.NameComparator as NameDescendingComparator
+import app.billing.banner.DateComparator as NewestFirstComparator
+import app.billing.banner.RatingViewModel as SharedFilesViewModel
+import app.billing.banner.ReverseKeyedComparator as SizeAscendingComparator
+import app.billing.banner.KeyedComparator as SizeDescendingComparator
+import viewmodel.FileListViewModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -65,11 +65,11 @@ import java.util.Date
  */
 class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
     FilesAdapter.OnFileClickListener,
-    InterstitialHelper.Listener {
+    InterstitialManager.AdmobAdCallback {
     private var sortEnabled = false
     private var pdfPrefEnabled = false
 
-    private var adapter: FilesAdapter? = null
+    @JvmField var adapter: FilesAdapter? = null
 
     private lateinit var activity: Activity
 
@@ -79,19 +79,19 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
 
     private var fileActionViewModel: FileActionViewModel? = null
     private lateinit var deleteDialog: Dialog
-    private lateinit var renameDialog: Dialog
+    lateinit var renameDialog: Dialog
     private lateinit var renameConfirmBtn: TextView
-    private lateinit var renameEditText: EditText
+    lateinit var renameEditText: EditText
     private lateinit var renameCancelBtn: TextView
 
     val pdfViewModel: SharedFilesViewModel by activityViewModels()
 
     // Blocks repeated taps until the launched coroutine re-enables it
-    private var clickEnabled = true
+    var clickEnabled = true
     private var oldFileName: String = ""
     private var fileExtension: String = ""
-    private var selectedFile = FileItem("", "", Date(0), 0.0, "")
-    private var selectedPosition = -1
+    @JvmField var selectedFile = FileItem("", "", Date(0), 0.0, "")
+    @JvmField var selectedPosition = -1
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host context is not an Activity; dialogs, the adapter
@@ -155,19 +155,15 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
             }
         }
 
-        // Filters the full DashboardFragment.pdfFiles, not the list on screen, so each query
-        // starts from every PDF. Matching ignores case, so "rep" finds "Report.pdf", and an empty
-        // query matches every file.
+        // After an interstitial, searchQuery holds the deferred action ("onFileClick"), which runs
+        // here once searchActive turns true.
         val observer = Observer { isSearch: Boolean ->
             if (isSearch) {
-                adapter?.updateList(
-                    ArrayList(DashboardFragment.pdfFiles.filter {
-                        it.fileName.contains(searchQuery, true)
-                    })
-                )
+                handleMenuAction(searchQuery)
             }
         }
         fileListViewModel.searchActive.observe(viewLifecycleOwner, observer)
+        pdfViewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(1, SortDocumentsAction(this)))
     }
 
     private val fileListViewModel: FileListViewModel by activityViewModels()
@@ -186,7 +182,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
      * LiveData notifies on every setValue, so a new query refilters even when the flag was already
      * true.
      */
-    override fun onSearchQuery(query: String) {
+    override fun onAdShowed(query: String) {
         this.searchQuery = query
         fileListViewModel.searchActive.value = true
     }
@@ -209,13 +205,13 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
             selectedPosition = position
             // An interstitial is shown only when it is enabled and the user is not premium; in
             // that case the file is opened later from onAdClosed, otherwise it opens at once.
-            if (AppPreferences.getPrefInstance(activity).isInterstitialEnabled) {
-                if (!AppUtils.isPremium(activity)) {
-                    InterstitialAdLoader().showInterstitial(
+            if (AppPreferences.getPrefInstance(activity).timeBaseAd) {
+                if (!StringUtils.isPremium(activity)) {
+                    InterstitialAdManager().showAdIfAllowed(
                         "onFileClick",
                         activity,
                         AppPreferences.getPrefInstance(activity).timeBaseInterstitial,
-                        AppPreferences.getPrefInstance(activity).interstitialTimeout,
+                        AppPreferences.getPrefInstance(activity).timeBaseInterstitialLoading,
                         flagSetter, this, "pdfFiles"
                     )
                 } else {
@@ -261,7 +257,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     }
 
                     "oldest" -> {
-                        DashboardFragment.pdfFiles.sortWith(OldestFirstComparator())
+                        DashboardFragment.pdfFiles.sortWith(OldestFirstComparator(1))
                         adapter?.updateList(DashboardFragment.pdfFiles)
                         filesSharedPref.resetSortChanged()
                     }
@@ -269,7 +265,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     "a to z" -> {
                         Collections.sort(
                             DashboardFragment.pdfFiles,
-                            NameAscendingComparator()
+                            NameAscendingComparator(0)
                         )
                         adapter?.updateList(DashboardFragment.pdfFiles)
                         filesSharedPref.resetSortChanged()
@@ -285,13 +281,13 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     }
 
                     "smallest" -> {
-                        DashboardFragment.pdfFiles.sortWith(SizeAscendingComparator())
+                        DashboardFragment.pdfFiles.sortWith(SizeAscendingComparator(0))
                         adapter?.updateList(DashboardFragment.pdfFiles)
                         filesSharedPref.resetSortChanged()
                     }
 
                     "largest" -> {
-                        DashboardFragment.pdfFiles.sortWith(SizeDescendingComparator())
+                        DashboardFragment.pdfFiles.sortWith(SizeDescendingComparator(0))
                         adapter?.updateList(DashboardFragment.pdfFiles)
                         filesSharedPref.resetSortChanged()
                     }
@@ -321,14 +317,14 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
         dialog.setContentView(view.cardView)
         dialog.show()
         val element: FileItem
-        if (position >= 0 && position <= DashboardFragment.pdfFiles.size) {
+        if (position >= 0 && position < DashboardFragment.pdfFiles.size) {
             element = DashboardFragment.pdfFiles[position]
             pdfViewModel.notifyFileOpened()
 
             val fileName = element.fileName
             val lastModified = element.dateModified
 
-            view.fileIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_pdf_list))
+            view.icon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_pdf_list))
             // Month names follow the device's default locale.
             val modifiedOn = SimpleDateFormat("MMM dd, yyyy").format(lastModified)
             view.fileName.text = fileName
@@ -373,7 +369,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
         when (value) {
             "onFileClick" -> {
                 EventLogger(activity, "Open_PDF_viewer")
-                if (selectedPosition >= 0 && selectedPosition <= DashboardFragment.pdfFiles.size) {
+                if (selectedPosition >= 0 && selectedPosition < DashboardFragment.pdfFiles.size) {
 
                     val element = DashboardFragment.pdfFiles[selectedPosition]
                     pdfViewModel.notifyFileOpened()
@@ -433,9 +429,9 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     LayoutInflater.from(activity).inflate(R.layout.file_delete_layout, null)
                 deleteDialog.setContentView(deleteLayoutView)
 
-                val confirmDeleteButton: TextView = deleteLayoutView.findViewById(R.id.deleteBtn)
+                val confirmDeleteButton: TextView = deleteLayoutView.findViewById(R.id.deleteBtn)!!
                 val cancelDeleteButton: TextView =
-                    deleteDialog.findViewById(R.id.cancelBtn)
+                    deleteDialog.findViewById(R.id.cancelBtn)!!
 
                 // Restore the selection, which may have been reset since the dialog opened
                 confirmDeleteButton.setOnClickListener {
@@ -471,7 +467,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                 // when it is absent and removeAt(-1) throws IndexOutOfBoundsException.
                 if (file.exists() && position != -1) {
                     val listSize = adapter?.files!!.size
-                    if (listSize > 0 && adapter?.files!!.size >= position) {
+                    if (listSize > 0 && adapter?.files!!.size > position) {
                         file.delete()
                         DashboardFragment.allFiles.removeAt(
                             DashboardFragment.allFiles.indexOf(fileData)
@@ -516,7 +512,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
 
             "renameCard" -> {
                 val position = selectedPosition
-                if (position >= 0 && position <= DashboardFragment.pdfFiles.size) {
+                if (position >= 0 && position < DashboardFragment.pdfFiles.size) {
                     val element = DashboardFragment.pdfFiles[position]
                     val filePath = element.filePath
                     val f = File(filePath)
@@ -530,10 +526,10 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                         val renameLayoutView = LayoutInflater.from(activity)
                             .inflate(R.layout.file_rename_layout, null) as View
                         renameDialog.setContentView(renameLayoutView)
-                        renameConfirmBtn = renameLayoutView.findViewById(R.id.renameFileConfirm)
-                        renameEditText = renameLayoutView.findViewById(R.id.renameEditText)
+                        renameConfirmBtn = renameLayoutView.findViewById(R.id.renameFileConfirm)!!
+                        renameEditText = renameLayoutView.findViewById(R.id.renameEditText)!!
                         renameCancelBtn =
-                            renameDialog.findViewById(R.id.renameFileCancel)
+                            renameDialog.findViewById(R.id.renameFileCancel)!!
 
                         // Kept in fields because the confirm runs later in a separate call. Kotlin
                         // splits at the last dot, so "report.final.pdf" gives name "report.final"
@@ -728,7 +724,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
      * The ad loader hands back the action key it was given ("onFileClick"), so the open resumes
      * here once the ad closes; selectedPosition must still hold the tapped position at that point.
      */
-    override fun onAdClosed(value: String) {
+    override fun onAdDismissed(value: String) {
         handleMenuAction(value)
     }
 }

@@ -19,7 +19,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.p_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +41,7 @@ import app.billing.AppPrefs
 import app.ui.binding.BottomSheetBinding
 import model.FileItem
 import sorting.OldestComparator
-import storage.FilesSharedPrefs
+import app.storage.FilesSharedPrefs
 import viewmodel.FileListViewModel
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
@@ -63,38 +63,38 @@ import java.util.Date
  * Lists PowerPoint files from DashboardFragment.pptList. Taps, the item menu, share, delete and
  * rename all funnel through handleAction, which also receives ad callbacks.
  */
-class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuClickInterface,
+class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuClickInterface,
     InterstitialManager.AdmobAdCallback {
     private lateinit var deleteDialog: Dialog
     private lateinit var pptBind: FragmentPptBinding
-    private lateinit var pptAdapter: PptAdapter
+    lateinit var pptAdapter: PptAdapter
     private var loadingViewModel: FlagViewModel? = null
     private lateinit var filesSharedPre: FilesSharedPrefs
     private var isPptFileFlagged = false
     private var isSortEnabled = false
     private var sortOrder = "default"
     private val dashboardViewModel: FileListViewModel by activityViewModels()
-    private var searchQuery = ""
+    var searchQuery = ""
 
-    private lateinit var renameDialog: Dialog
+    lateinit var renameDialog: Dialog
     private lateinit var renameCancelBtn: TextView
     private lateinit var renameConfirmBtn: TextView
-    private lateinit var renameEditText: EditText
+    lateinit var renameEditText: EditText
 
     /**
      * -1 means no selection. Actions that consume a position set it back to -1.
      */
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private var fileExtension: String = ""
-    lateinit var activity: Activity
+    @get:JvmName("getHostActivity") lateinit var activity: Activity
 
     private val pptFilesViewModel: RatingViewModel by activityViewModels()
     /**
      * Placeholder until an info dialog button stores the chosen item. Delete and rename act on
      * this item.
      */
-    private var selectedFile = FileItem("", "", Date(0L), 0.0, "")
-    private var canClick = true
+    @JvmField var selectedFile = FileItem("", "", Date(0L), 0.0, "")
+    var canClick = true
 
     override fun d0(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -103,9 +103,9 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
         return pptBind.root
     }
 
-    override fun onSearchChanged(query: String) {
+    override fun onAdShowed(query: String) {
         this.searchQuery = query
-        dashboardViewModel.refreshTrigger.i(true)
+        dashboardViewModel.refreshTrigger.value = true
     }
 
     override fun m0() {
@@ -113,7 +113,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
         // filesSharedPre and pptAdapter are lateinit and assigned only in q0's non-empty branch,
         // so this guard is what keeps them from being read uninitialized when the list is empty.
         if (DashboardFragment.pptList.size > 0) {
-            SplashFragment.firstLoadState.e(Observer<Boolean> {
+            SplashFragment.firstLoadState.observeForever(Observer<Boolean> {
                 if (it) {
                     pptAdapter.notifyDataSetChanged()
                 }
@@ -170,7 +170,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
             }
             // When dismissed is true, pptList is pushed to the adapter again so a deleted item
             // disappears.
-            pptFilesViewModel.dismissed.e(Observer<Boolean> { dismissed ->
+            pptFilesViewModel.dismissed.observeForever(Observer<Boolean> { dismissed ->
                 if (dismissed) {
                     pptAdapter.updateItems(DashboardFragment.pptList)
                     Log.i("all files fragment", "onResume: called file deleted")
@@ -204,9 +204,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
             sortOrder = filesSharedPre.getSortOrder()
             // Both observers are bound to the view's lifecycle, so they stop delivering once the
             // view is destroyed.
-            pptFilesViewModel.message.observe(viewLifecycleOwner, Observer { message ->
-                message?.let { handleAction(it) }
-            })
+            pptFilesViewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(2, PptSortAction(this)))
             dashboardViewModel.refreshTrigger.observe(viewLifecycleOwner, CallbackDispatcher(this, 3))
         }
     }
@@ -238,7 +236,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
             AppNavigator(
                 activity, adsName
             )
-            val premiumType = AppPrefs.getInstance(activity).getPremiumTypess()
+            val premiumType = AppPrefs.getInstance(activity).getPremiumType()
 
             // Premium type 6 opens the pro trial screen. Any other value, null included, opens the
             // special premium screen. A tap never opens the file from here.
@@ -265,8 +263,8 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
      * String-keyed dispatcher. The item it works on comes from selectedPosition and selectedFile,
      * not from arguments. A string matching no branch does nothing beyond the first two steps.
      */
-    private fun handleAction(message: String) {
-        dashboardViewModel.refreshTrigger.i(false)
+    fun handleAction(message: String) {
+        dashboardViewModel.refreshTrigger.value = false
         loadingViewModel?.setFlag(false)
         when (message) {
             "shareCard" -> {
@@ -296,8 +294,8 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                 val delete_layout = inflater.inflate(R.layout.file_delete_layout, null)
                 deleteDialog.setContentView(delete_layout)
 
-                val deleteBtn = delete_layout.findViewById<TextView>(R.id.deleteBtn)
-                val cancelBtn = deleteDialog.findViewById<TextView>(R.id.cancelBtn)
+                val deleteBtn = delete_layout.findViewById<TextView>(R.id.deleteBtn)!!
+                val cancelBtn = deleteDialog.findViewById<TextView>(R.id.cancelBtn)!!
 
                 deleteBtn.setOnClickListener {
                     // Restores the captured selection; "deleteConfirmBtn" reads only these fields,
@@ -320,7 +318,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                 if (fileToDelete.exists() && position != -1) {
                         // Disk first, then memory. The shared lists are searched by equality with
                         // the selected item, while the adapter's own list is trimmed by position.
-                        if (pptAdapter.displayedItems.size > 0 && position <= pptAdapter.displayedItems.size) {
+                        if (pptAdapter.displayedItems.size > 0 && position < pptAdapter.displayedItems.size) {
                             fileToDelete.delete()
                             val indexToRemove1: Int =
                                 DashboardFragment.allFilesList.indexOf(file)
@@ -350,7 +348,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                         ).show()
                     }
                 pptFilesViewModel.markDismissed()
-                SplashFragment.splashCompleteState.i(true)
+                SplashFragment.splashCompleteState.value = true
                 deleteDialog.dismiss()
             }
 
@@ -363,7 +361,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                 val position = selectedPosition
                 // A negative selection (-1 means none) gets the not-found toast instead of
                 // navigation.
-                if (position >= 0 && position <= DashboardFragment.pptList.size) {
+                if (position >= 0 && position < DashboardFragment.pptList.size) {
                     val file = DashboardFragment.pptList[position]
                     pptFilesViewModel.markRated()
                     val currentFile = File(file.path)
@@ -427,8 +425,8 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                     val rename_layout = inflater.inflate(R.layout.file_rename_layout, null)
                     renameDialog.setContentView(rename_layout)
 
-                    renameConfirmBtn = rename_layout.findViewById<TextView>(R.id.renameFileConfirm)
-                    renameEditText = rename_layout.findViewById<EditText>(R.id.renameEditText)
+                    renameConfirmBtn = rename_layout.findViewById<TextView>(R.id.renameFileConfirm)!!
+                    renameEditText = rename_layout.findViewById<EditText>(R.id.renameEditText)!!
                     renameEditText.filters = arrayOf(FileHelper.store)
                     // The edit box shows the name without its extension; confirm appends the
                     // current file's extension again, so a rename never changes the file type.
@@ -450,7 +448,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                                 renameEditText.setSelection(length)
                             }
                         }
-                    renameCancelBtn = renameDialog.findViewById<TextView>(R.id.renameFileCancel)
+                    renameCancelBtn = renameDialog.findViewById<TextView>(R.id.renameFileCancel)!!
 
                     renameConfirmBtn.setOnClickListener {
                         // Same capture-and-restore as the delete dialog: confirm renames the file
@@ -470,7 +468,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
                     ).show()
                 }
 
-                SplashFragment.firstLoadState.i(true)
+                SplashFragment.firstLoadState.value = true
             }
 
             "renameConfirmBtn" -> {
@@ -599,10 +597,10 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
         val binding: BottomSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(activity))
         dlg.setContentView(binding.root)
         dlg.show()
-        if (position >= 0 && position <= DashboardFragment.pptList.size) {
+        if (position >= 0 && position < DashboardFragment.pptList.size) {
             val fileItem = DashboardFragment.pptList[position]
             pptFilesViewModel.markRated()
-            binding.fileIcon.setImageDrawable(
+            binding.icon.setImageDrawable(
                 h.a_2.a(activity, R.drawable.ic_ppt_list)
             )
             val date = fileItem.date
@@ -644,7 +642,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
      * Ad results are routed through handleAction, so the value must be one of its action names to
      * have any effect. This is the only path shown into "onFileClick".
      */
-    override fun onAdCallback(value: String) {
+    override fun onAdDismissed(value: String) {
         handleAction(value)
     }
 }

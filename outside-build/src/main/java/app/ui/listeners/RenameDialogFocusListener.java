@@ -7,16 +7,16 @@ import android.widget.EditText;
 
 /** Opens the soft keyboard when the rename field gains focus. */
 public final class RenameDialogFocusListener implements View.OnFocusChangeListener {
-    public final DocumentsFragment owner;
+    public final AllFilesFragment owner;
 
-    public RenameDialogFocusListener(DocumentsFragment documentsFragment) {
+    public RenameDialogFocusListener(AllFilesFragment documentsFragment) {
         this.owner = documentsFragment;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        DocumentsFragment documentsFragment = this.owner;
-        int i = DocumentsFragment.INITIAL_INDEX;
+        AllFilesFragment documentsFragment = this.owner;
+        int i = AllFilesFragment.INITIAL_INDEX;
         dh.h_2.e(documentsFragment, "this$0");
         if (z) {
             Dialog dialog = documentsFragment.renameDialog;

@@ -48,12 +48,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 arrayList.add(next);
             }
         }
-        // With no matches, only the results view becomes INVISIBLE and keeps its layout space. The
-        // adapter keeps its previous items and the placeholder is left as it was.
+        // With no matches, the results view becomes INVISIBLE and keeps its layout space, and the
+        // placeholder shows. The adapter keeps its previous items.
         if (arrayList.isEmpty()) {
             SearchBinding searchBinding = searchFragment.binding;
             if (searchBinding != null) {
                 searchBinding.resultsView.setVisibility(4);
+                searchBinding.placeholderView.setVisibility(0);
             } else {
                 dh.h_2.j("binding");
                 throw null;

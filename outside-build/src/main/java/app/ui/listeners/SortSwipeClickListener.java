@@ -10,7 +10,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer.PdfViewerFragment;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language.LocalizeFragment;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
-import com.google.ads.mediation.pangle.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -73,7 +73,7 @@ public final class StartupClickRouter implements View.OnClickListener {
 
             case 4:
                 SplashFragment splashFragment = (SplashFragment) this.target;
-                androidx.lifecycle.u_2<Boolean> firstLoadState = SplashFragment.firstLoadState;
+                androidx.lifecycle.MutableLiveData<Boolean> firstLoadState = SplashFragment.firstLoadState;
 
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // The activity must be set before this click. Otherwise
@@ -100,7 +100,7 @@ public final class StartupClickRouter implements View.OnClickListener {
                             // after this call.
                             AppPrefs.getInstance(context)
                                     .getClass();
-                            Boolean isUserFirstTime = AppPrefs.getAppIsUserFirstTime();
+                            Boolean isUserFirstTime = AppPrefs.getInstance(context).getAppIsUserFirstTime();
                             // A null first-time flag throws NullPointerException here instead of
                             // defaulting to either path.
                             Intrinsics.checkNotNullExpressionValue(
@@ -113,12 +113,12 @@ public final class StartupClickRouter implements View.OnClickListener {
                             // premAllSplashVar. Only a stored value of exactly 1 keeps
                             // premiumSplash true. A null value, 0 or 2 all make it false.
                             if (firstTime) {
-                                Integer premFirstSplashVar = AppPrefs.getPremFirstSplashVar();
+                                Integer premFirstSplashVar = AppPrefs.getInstance(context).getPremFirstSplashVar();
                                 if (premFirstSplashVar == null || premFirstSplashVar.intValue() != 1) {
                                     premiumSplash = false;
                                 }
                             } else {
-                                Integer premAllSplashVar = AppPrefs.getPremAllSplashVar();
+                                Integer premAllSplashVar = AppPrefs.getInstance(context).getPremAllSplashVar();
                                 if (premAllSplashVar == null || premAllSplashVar.intValue() != 1) {
                                     premiumSplash = false;
                                 }

@@ -30,25 +30,25 @@ public final class SwitchObserver implements Observer {
         switch (mode) {
             case 0:
                 ch.l_2 documentsCallback = this.callback;
-                int initialIndex = DocumentsFragment.INITIAL_INDEX;
+                int initialIndex = AllFilesFragment.INITIAL_INDEX;
                 dh.h_2.e(documentsCallback, "$tmp0");
                 documentsCallback.invoke(any);
                 break;
             case 1:
                 ch.l_2 wordCallback = this.callback;
-                int defaultFlag = WordFragment.DEFAULT_FLAG;
+                int defaultFlag = DocFragment.DEFAULT_FLAG;
                 dh.h_2.e(wordCallback, "$tmp0");
                 wordCallback.invoke(any);
                 break;
             case 2:
                 ch.l_2 dialogCallback = this.callback;
-                int basePosition = RenameDeleteDialogFragment.BASE_POSITION;
+                int basePosition = PptFragment.BASE_POSITION;
                 dh.h_2.e(dialogCallback, "$tmp0");
                 dialogCallback.invoke(any);
                 break;
             case 3:
                 ch.l_2 excelCallback = this.callback;
-                int instanceKey = ExcelFragment.INSTANCE_KEY_UNUSED;
+                int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
                 dh.h_2.e(excelCallback, "$tmp0");
                 excelCallback.invoke(any);
                 break;

@@ -13,14 +13,14 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.MainTabsBinding;
-import utils.StringUtils;
+import helpers.StringUtils;
 
 /**
  * Restyles the all-files screen when a tab is selected. Tab positions 0 to 5 map to all, pdf, doc,
  * ppt, xls and txt, going by the string, color and file-list names each branch uses. Positions
  * outside that range change nothing.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final BaseAllFilesFragment fragment;
     public final Window window;
 
@@ -40,9 +40,9 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * with the ppt title, and shows listExtraView only when pptFiles holds at least one item.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         dh.h_2.e(tab, "tab");
-        int tabPosition = tab.d;
+        int tabPosition = tab.getPosition();
         // The nested checks form a chain on the position. Position 0 is the final else at the
         // bottom.
         if (tabPosition != 0) {
@@ -67,7 +67,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                                 // been set, but no color or sortMode change has been made.
                                 String title = context.getString(R.string.txt_frag);
                                 dh.h_2.d(title, "activity.getString(R.string.txt_frag)");
-                                BaseAllFilesFragment.applyColorScheme(baseFragment, "#748B99", title);
+                                baseFragment.applyColorScheme("#748B99", title);
                                 BaseAllFilesFragment selectedFragment = fragment;
                                 // In every branch sortMode equals the selected position, 0 through
                                 // 5.
@@ -86,7 +86,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                                 if (checkActivity == null) {
                                     dh.h_2.j("activity");
                                     throw null;
-                                } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                                } else if (!StringUtils.isPremium(checkActivity)) {
                                     // listExtraView is VISIBLE (0) only when this tab's file list
                                     // is non-empty and GONE (8) when it is empty. The list is
                                     // static on DashboardFragment, so its current contents decide,
@@ -128,7 +128,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                             }
                             String title = context.getString(R.string.xls_frag);
                             dh.h_2.d(title, "activity.getString(R.string.xls_frag)");
-                            BaseAllFilesFragment.applyColorScheme(baseFragment, "#00A662", title);
+                            baseFragment.applyColorScheme("#00A662", title);
                             BaseAllFilesFragment selectedFragment = fragment;
                             selectedFragment.sortMode = 4;
                             Window statusWindow = window;
@@ -143,7 +143,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                             if (checkActivity == null) {
                                 dh.h_2.j("activity");
                                 throw null;
-                            } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                            } else if (!StringUtils.isPremium(checkActivity)) {
                                 if (DashboardFragment.xlsFiles.size() > 0) {
                                     MainTabsBinding binding = fragment.binding;
                                     if (binding != null) {
@@ -179,7 +179,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                         }
                         String title = context.getString(R.string.ppt_frag);
                         dh.h_2.d(title, "activity.getString(R.string.ppt_frag)");
-                        BaseAllFilesFragment.applyColorScheme(baseFragment, "#F66E44", title);
+                        baseFragment.applyColorScheme("#F66E44", title);
                         BaseAllFilesFragment selectedFragment = fragment;
                         selectedFragment.sortMode = 3;
                         Window statusWindow = window;
@@ -194,7 +194,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                         if (checkActivity == null) {
                             dh.h_2.j("activity");
                             throw null;
-                        } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                        } else if (!StringUtils.isPremium(checkActivity)) {
                             if (DashboardFragment.pptFiles.size() > 0) {
                                 MainTabsBinding binding = fragment.binding;
                                 if (binding != null) {
@@ -230,7 +230,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                     }
                     String title = context.getString(R.string.doc_frag);
                     dh.h_2.d(title, "activity.getString(R.string.doc_frag)");
-                    BaseAllFilesFragment.applyColorScheme(baseFragment, "#358BD4", title);
+                    baseFragment.applyColorScheme("#358BD4", title);
                     BaseAllFilesFragment selectedFragment = fragment;
                     selectedFragment.sortMode = 2;
                     Window statusWindow = window;
@@ -245,7 +245,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                     if (checkActivity == null) {
                         dh.h_2.j("activity");
                         throw null;
-                    } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                    } else if (!StringUtils.isPremium(checkActivity)) {
                         if (DashboardFragment.docFiles.size() > 0) {
                             MainTabsBinding binding = fragment.binding;
                             if (binding != null) {
@@ -281,7 +281,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                 }
                 String title = context.getString(R.string.pdf_frag);
                 dh.h_2.d(title, "activity.getString(R.string.pdf_frag)");
-                BaseAllFilesFragment.applyColorScheme(baseFragment, "#ED5351", title);
+                baseFragment.applyColorScheme("#ED5351", title);
                 BaseAllFilesFragment selectedFragment = fragment;
                 selectedFragment.sortMode = 1;
                 Window statusWindow = window;
@@ -296,7 +296,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                 if (checkActivity == null) {
                     dh.h_2.j("activity");
                     throw null;
-                } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                } else if (!StringUtils.isPremium(checkActivity)) {
                     if (DashboardFragment.pdfFiles.size() > 0) {
                         MainTabsBinding binding = fragment.binding;
                         if (binding != null) {
@@ -336,7 +336,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
             // the changes already made in place.
             MainTabsBinding tabsBinding = baseFragment.binding;
             if (tabsBinding != null) {
-                tabsBinding.tabLayout.o(Color.parseColor("#858585"), Color.parseColor("#414141"));
+                tabsBinding.tabLayout.setTabTextColors(Color.parseColor("#858585"), Color.parseColor("#414141"));
                 MainTabsBinding indicatorBinding = baseFragment.binding;
                 if (indicatorBinding != null) {
                     indicatorBinding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#414141"));
@@ -386,7 +386,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                                                     if (checkActivity == null) {
                                                         dh.h_2.j("activity");
                                                         throw null;
-                                                    } else if (!StringUtils.shouldSkipExtraView(checkActivity)) {
+                                                    } else if (!StringUtils.isPremium(checkActivity)) {
                                                         // allFiles decides listExtraView for the all-files
                                                         // tab, by the same non-empty rule as the other tabs.
                                                         if (DashboardFragment.allFiles.size() > 0) {
@@ -459,7 +459,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * everything it relies on.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Log.d("CheckER", "onTabUnselected");
     }
 
@@ -467,7 +467,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * Reselecting the current tab only logs; the screen is not restyled again.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         dh.h_2.e(tab, "tab");
         Log.d("CheckER", "onTabReselected");
     }

@@ -41,7 +41,7 @@ import text.Strings;
  * One class implements several callback interfaces. What first, second and third hold depends on
  * which method is called and, for then(Task), on type.
  */
-public final class TaskContinuation implements com.google.android.material.tabs.e_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
+public final class TaskContinuation implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.applovin.exoplayer2.l.p_2.a_2,
 		MessageRepository.RowCallback, SuccessContinuation, Continuation {
 
 	public final int type;
@@ -54,6 +54,11 @@ public final class TaskContinuation implements com.google.android.material.tabs.
 		this.first = first;
 		this.second = second;
 		this.third = third;
+	}
+
+	@Override
+	public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+		tab.setText(((String[]) this.first)[position]);
 	}
 
 	@Override

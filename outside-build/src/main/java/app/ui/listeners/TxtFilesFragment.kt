@@ -34,9 +34,9 @@ import ads.tasks.InterstitialAdManager
 import app.filelist.FileAdapter
 import app.filelist.FileAdapter.OnFileClickListener
 import app.filelist.FileAdapter.OnMenuClickListener
-import app.filelist.FileItem
+import model.FileItem
 import app.filelist.ViewClickListener
-import app.nativead.StringUtils
+import helpers.StringUtils
 import app.billing.AppPrefs
 import app.billing.CallbackAdapter
 import app.ui.binding.BottomSheetBinding
@@ -46,8 +46,8 @@ import app.billing.banner.DateComparator
 import app.billing.banner.FileHelper
 import app.billing.banner.NameComparator
 import app.billing.banner.RatingViewModel
-import app.viewmodel.FileListViewModel
-import app.work.FilesSharedPrefs
+import viewmodel.FileListViewModel
+import app.storage.FilesSharedPrefs
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment
@@ -69,14 +69,14 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     /**
      * Set in onAttach; the cast throws ClassCastException if the host context is not an Activity.
      */
-    lateinit var activity: Activity
+    @get:JvmName("getHostActivity") lateinit var activity: Activity
     private lateinit var filesSharedPre: FilesSharedPrefs
     private var sharedViewModel: FlagViewModel? = null
     /**
      * -1 means no file is selected; click handlers set it and most actions clear it when done.
      */
-    private var selectedPosition = -1
-    private var isClickAllowed: Boolean = true
+    @JvmField var selectedPosition = -1
+    var isClickAllowed: Boolean = true
     private var canOpenFileForViewing: Boolean = true
 
     private var sortEnabled = false
@@ -90,7 +90,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     private lateinit var deleteDialog: Dialog
     private lateinit var renameDialog: Dialog
     private lateinit var txtBinding: FragmentTxtBinding
-    private lateinit var txtAdapter: FileAdapter
+    lateinit var txtAdapter: FileAdapter
 
     private lateinit var renameEditText: EditText
     private var originalName = ""
@@ -99,7 +99,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     private lateinit var renameCancelBtn: TextView
     private val fileListViewModel: FileListViewModel by activityViewModels()
     var searchText: String = ""
-    private var emptyFile: FileItem = FileItem("", "", Date(0), 0.0, "")
+    @JvmField var emptyFile: FileItem = FileItem("", "", Date(0), 0.0, "")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -117,15 +117,15 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      */
     override fun onFileClick(position: Int, file: FileItem) {
 
-        // Only the first tap gets through; after that isClickAllowed stays false and later taps
-        // skip the ad and navigation block.
+        // One tap gets through; isClickAllowed opens again a second later
+        // (FragmentTxtOnFileClick2Coroutine).
         if (isClickAllowed) {
             isClickAllowed = false
 
             val appPrefs = AppPrefs.getPrefInstance(activity)
             selectedPosition = position
             if (appPrefs.getTimeBaseAd()) {
-                if (!StringUtils.isAdFree(activity)) {
+                if (!StringUtils.isPremium(activity)) {
                     if (AppPrefs.getPrefInstance(activity)
                             .getTimeBaseAd()
                     ) {
@@ -149,6 +149,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 handleAction("onFileClick")
             }
         }
+        lifecycleScope.launch { FragmentTxtOnFileClick2Coroutine(this@TxtFilesFragment) }
         // Buckets the list size into appDefault (0 to howManyFilesToCount2000), custom (2001 to
         // howManyFilesToCount5000) or ZERO_STRING, and records each bucket in txtMapFileSize only
         // the first time it is seen. Runs on the IO dispatcher.
@@ -174,7 +175,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      * Stores the query and marks search as active; the searchActive observer registered in
      * onViewCreated reacts to it.
      */
-    override fun onSearchTextChanged(searchText: String) {
+    override fun onAdShowed(searchText: String) {
         this.searchText = searchText
         fileListViewModel.searchActive.value = true
     }
@@ -183,7 +184,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      * The value is the action name passed to showAdIfAllowed ("onFileClick"), so the deferred
      * action runs after the ad.
      */
-    override fun onAdCompleted(value: String) {
+    override fun onAdDismissed(value: String) {
         handleAction(value)
     }
 
@@ -194,6 +195,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      */
     override fun onResume() {
         super.onResume()
+        canOpenFileForViewing = true
         if (DashboardFragment.text.isNotEmpty()) {
             SplashFragment.firstLoadState.observeForever {
                 if (it) {
@@ -287,7 +289,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
         infoDialog.setContentView(binding.root)
         infoDialog.show()
 
-        if (position >= ZERO_INDEX && position <= DashboardFragment.text.size) {
+        if (position >= ZERO_INDEX && position < DashboardFragment.text.size) {
             val file = DashboardFragment.text[position]
             txtViewModel.markRated()
             val icon = binding.icon
@@ -309,7 +311,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                     2
                 )
             )
-            binding.renameButton.setOnClickListener(
+            binding.deleteButton.setOnClickListener(
                 DialogOptionClickListener(
                     this,
                     position,
@@ -317,7 +319,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                     0
                 )
             )
-            binding.deleteButton.setOnClickListener(
+            binding.renameButton.setOnClickListener(
                 DialogClickListener2(
                     this,
                     position,
@@ -333,7 +335,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 )
             )
             infoDialog.setOnCancelListener(
-                FileCancelListener(
+                DialogDismissListener(
                     this,
                     position
                 )
@@ -352,7 +354,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      * listeners. Search mode and the shared flag are cleared first, so they end before any action;
      * an unmatched string does nothing more than that.
      */
-    private fun handleAction(action: String) {
+    fun handleAction(action: String) {
         fileListViewModel.searchActive.value = false
         sharedViewModel?.setFlag(false)
         when (action) {
@@ -363,7 +365,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                     activity, "Open_Txt_viewer"
                 )
                 if (canOpenFileForViewing) {
-                    if (position >= ZERO_INDEX && position <= DashboardFragment.text.size) {
+                    if (position >= ZERO_INDEX && position < DashboardFragment.text.size) {
                         val file = DashboardFragment.text[position]
 
                         txtViewModel.markRated()
@@ -401,8 +403,8 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                         } catch (e: Exception) {
                             e.message
                         }
-                        // Set after the first attempt whether or not navigation happened, so later
-                        // "onFileClick" actions skip opening a file.
+                        // Set after the attempt whether or not navigation happened; onResume sets it
+                        // back, so a repeated "onFileClick" opens nothing twice.
                         canOpenFileForViewing = false
                     } else {
                         Toast.makeText(
@@ -455,8 +457,8 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
 
                     val rootView = LayoutInflater.from(activity).inflate(R.layout.file_rename_layout, null)
                     renameDialog.setContentView(rootView)
-                    renameConfirmBtn = rootView.findViewById(R.id.renameFileConfirm)
-                    renameEditText = rootView.findViewById(R.id.renameEditText)
+                    renameConfirmBtn = rootView.findViewById(R.id.renameFileConfirm)!!
+                    renameEditText = rootView.findViewById(R.id.renameEditText)!!
                     // Assigning filters replaces any set in the layout, leaving FileHelper.store
                     // as the only filter.
                     renameEditText.filters = arrayOf<InputFilter?>(FileHelper.store)
@@ -489,9 +491,9 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                         }
                     }
 
-                    renameCancelBtn = renameDialog.findViewById(R.id.renameFileCancel)
+                    renameCancelBtn = renameDialog.findViewById(R.id.renameFileCancel)!!
                     renameCancelBtn.setOnClickListener(
-                        CancelClickListener(
+                        ActionClickRouter(
                             this,
                             1
                         )
@@ -529,9 +531,9 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 val rootView = LayoutInflater.from(activity).inflate(R.layout.file_delete_layout, null)
                 deleteDialog.setContentView(rootView)
 
-                val deleteConfirmBtn: TextView = rootView.findViewById(R.id.deleteBtn)
+                val deleteConfirmBtn: TextView = rootView.findViewById(R.id.deleteBtn)!!
                 // Looked up through the dialog; this works only after setContentView.
-                val deleteCancelBtn: TextView = deleteDialog.findViewById(R.id.cancelBtn)
+                val deleteCancelBtn: TextView = deleteDialog.findViewById(R.id.cancelBtn)!!
                 deleteConfirmBtn.setOnClickListener(
                     ViewClickListener(
                         position,
@@ -674,7 +676,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 val position = selectedPosition
                 val file = item[position]
                 val fileToDelete = File(DashboardFragment.text[position].path)
-                if (fileToDelete.exists() && position != -1 && txtAdapter.displayedItems.size > 0 && position <= txtAdapter.displayedItems.size) {
+                if (fileToDelete.exists() && position != -1 && txtAdapter.displayedItems.size > 0 && position < txtAdapter.displayedItems.size) {
                     fileToDelete.delete()
 
                     val allFilesIndex: Int = DashboardFragment.allFiles.indexOf(file)
@@ -744,10 +746,10 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
             // The adapter is given the shared list itself, and sorts in onResume reorder that
             // list.
             txtAdapter = FileAdapter(
-                items = DashboardFragment.text,
-                onFileClickListener = this,
-                onMenuClickListener = this,
-                context = activity
+                DashboardFragment.text,
+                this,
+                this,
+                activity
             )
             txtBinding.recyclerViewTxt.setAdapter(txtAdapter)
             filesSharedPre = FilesSharedPrefs(activity)
@@ -757,7 +759,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
             sortOrder = filesSharedPre.getSortType()
             // Both observers are bound to viewLifecycleOwner and are removed when the view is
             // destroyed.
-            txtViewModel.message.observe(viewLifecycleOwner, TxtSortListener(this))
+            txtViewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(2, TxtSortListener(this)))
             fileListViewModel.searchActive.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
         }
     }
@@ -777,7 +779,15 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
         /**
          * Lower bound for position checks on the file list.
          */
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
+        const val INSTANCE_KEY_UNUSED = 0
+        private const val howManyFilesToCount2000 = 2000
+        private const val howManyFilesToCount5000 = 5000
+        private const val appDefault = "default"
+        private const val custom = "custom"
+        private const val ZERO_STRING = "0"
+        private val txtMapFileSize = HashMap<String, Boolean>()
+        private val txtMapFilePreview = HashMap<String, Boolean>()
     }
 
 }

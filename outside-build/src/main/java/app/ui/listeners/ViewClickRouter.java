@@ -47,8 +47,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
 
             case 3:
-                ExcelFragment excelFragment = (ExcelFragment) this.target;
-                int instanceKey = ExcelFragment.INSTANCE_KEY_UNUSED;
+                XlsFilesFragment excelFragment = (XlsFilesFragment) this.target;
+                int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
                 Intrinsics.checkNotNullParameter(excelFragment, "this$0");
                 excelFragment.handleAction("deleteCancelBtn");
                 return;

@@ -22,6 +22,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,14 +38,14 @@ import app.billing.banner.RatingViewModel
 import app.billing.banner.ReverseKeyedComparator
 import app.filelist.ActionClickListener
 import app.filelist.PremiumFileAdapter
-import app.model.FileItem
+import model.FileItem
 import app.billing.AppPrefs
 import app.billing.CallbackAdapter
-import app.sorting.OldestComparator
+import sorting.OldestComparator
 import app.storage.FilesSharedPrefs
 import app.ui.binding.BottomSheetBinding
 import app.ui.binding.ListPanelState
-import app.viewmodel.FileListViewModel
+import viewmodel.FileListViewModel
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.PremiumProTrialActivity
@@ -66,12 +69,12 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     /**
      * Placeholder item until one is chosen: empty strings, epoch date and size 0.0.
      */
-    var selectedFile = FileItem("", "", Date(0), 0.0, "")
+    @JvmField var selectedFile = FileItem("", "", Date(0), 0.0, "")
     var oldFileName = ""
     /**
      * -1 means no row is selected. Most handleAction branches reset it to -1 after reading it.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     lateinit var deleteDialog: Dialog
     lateinit var renameDialog: Dialog
     lateinit var renameConfirmBtn: TextView
@@ -123,11 +126,11 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     /**
      * The query is stored before the refresh signal fires, so observers read the new text.
      */
-    override fun onSearchTextChanged(newText: String) {
+    override fun onAdShowed(newText: String) {
         searchQuery = newText
         val viewModel = sharedViewModel
 
-        viewModel.refreshSignal.i(true)
+        viewModel.refreshSignal.value = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +159,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             val viewModel = fileMenuViewModel
             // Both observers are bound to viewLifecycleOwner, so they stop when the view is
             // destroyed.
-            viewModel.rated.observe(viewLifecycleOwner, ObserverDispatcher(4, XlsSortListener(this)))
+            viewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(4, XlsSortListener(this)))
             val viewModel1 = sharedViewModel
             viewModel1.refreshSignal.observe(viewLifecycleOwner, CallbackAdapter(this, 5))
         }
@@ -166,9 +169,9 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
         if (DashboardFragment.Companion.xlsFiles.size > 0) {
             val mutableLiveData = SplashFragment.firstLoadState
-            mutableLiveData.e(
-                SwitchObserver(3) { mutableLiveData: Boolean ->
-                    if (mutableLiveData) {
+            mutableLiveData.observeForever(
+                SwitchObserver(3) { mutableLiveData: Any? ->
+                    if (mutableLiveData == true) {
                         xlsFileAdapter.notifyDataSetChanged()
                         Log.i("onResume2121", "mutableLiveData is : $mutableLiveData ")
                     }
@@ -239,8 +242,8 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             }
             val viewModel = fileMenuViewModel
             viewModel.dismissed
-                .e(LiveDataObserver(2) { mutableLiveData: Boolean ->
-                    if (mutableLiveData) {
+                .observeForever(LiveDataObserver(2) { mutableLiveData: Any? ->
+                    if (mutableLiveData == true) {
                         xlsFileAdapter.replaceItems(DashboardFragment.Companion.xlsFiles)
                     }
                 })
@@ -256,7 +259,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             selectedPosition = position
             AppNavigator(activity, "Open_Xls_Premium")
             AppPrefs.getInstance(activity)
-            val premiumType = AppPrefs.getPremiumType()
+            val premiumType = AppPrefs.instance.getPremiumType()
             // A premium type of 6 opens PremiumProTrialActivity. Null or any other value opens
             // SpecialPremiumActivity.
             if (premiumType == null || premiumType != 6) {
@@ -274,12 +277,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
         }
         // Launched on every tap, including taps ignored because clickEnabled is false.
-        j7.a_2.j(
-            a.a_2.Z(this),
-            lh.n0_2.b,
-            FragmentXlsFileClick2Coroutine(this, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { FragmentXlsFileClick2Coroutine(this@XlsFilesFragment) }
     }
     /**
      * Before any action, the refresh signal is set to false and the flag is cleared. An unknown
@@ -287,7 +285,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
      */
     fun handleAction(action: String) {
         val viewModel = sharedViewModel
-        viewModel.refreshSignal.i(false)
+        viewModel.refreshSignal.value = false
         filesViewModel?.setFlag(false)
         when(action){
 
@@ -301,7 +299,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                 when (type) {
                     "xls", "xlsm", "xlsx", "xltx" -> {
                         FileHelper()
-                        FileHelper.shareFile(activity, fileItem.path)
+                        FileHelper().shareFile(activity, fileItem.path)
                     }
                 }
             } else {
@@ -338,7 +336,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     val inflate = LayoutInflater.from(activity)
                         .inflate(R.layout.file_rename_layout, null as ViewGroup?)
                     renameDialog.setContentView(inflate)
-                    renameConfirmBtn = inflate.findViewById(R.id.renameFileConfirm)
+                    renameConfirmBtn = inflate.findViewById(R.id.renameFileConfirm)!!
                     renameEditText =
                         inflate.findViewById<View>(R.id.renameEditText) as EditText
                     // FileHelper.store filters what can be typed into the new name.
@@ -358,11 +356,11 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     renameEditText.setSelectAllOnFocus(true)
                     renameEditText.showSoftInputOnFocus = true
                     renameEditText.requestFocus()
-                    renameEditText.setOnFocusChangeListener(
-                        RenameFocusListener(1,this)
-                    )
+                    renameEditText.setOnFocusChangeListener { _, hasFocus ->
+                        if (hasFocus) renameDialog.window!!.setSoftInputMode(5)
+                    }
                     renameCancelBtn =
-                        renameDialog.findViewById(R.id.renameFileCancel)
+                        renameDialog.findViewById(R.id.renameFileCancel)!!
                     renameConfirmBtn.setOnClickListener(
                         DialogOptionClickListener(this,position,fileItem,2)
                        )
@@ -378,7 +376,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     ).show()
                 }
                 // Set whenever the position is in range, whether or not the file still existed.
-                SplashFragment.Companion.firstLoadState.i(true)
+                SplashFragment.firstLoadState.value = true
             } else {
                     Toast.makeText(
                         activity,
@@ -406,8 +404,8 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             val inflate = LayoutInflater.from(activity)
                 .inflate(R.layout.file_delete_layout, null as ViewGroup?)
             deleteDialog.setContentView(inflate)
-            val deleteBtn = inflate.findViewById<TextView>(R.id.deleteBtn)
-            val cancelBtn = deleteDialog.findViewById<TextView>(R.id.cancelBtn)
+            val deleteBtn = inflate.findViewById<TextView>(R.id.deleteBtn)!!
+            val cancelBtn = deleteDialog.findViewById<TextView>(R.id.cancelBtn)!!
             deleteBtn.setOnClickListener(ActionClickListener(position,2,this))
             cancelBtn.setOnClickListener(
                 ViewClickRouter(this,3)
@@ -460,14 +458,14 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                             putInt("some_key", 1004) // Add integer value
                         }
                         val  navController = j7.a_2.d(this)
-                        val currentDestination = navController.e()?.h
+                        val currentDestination = navController.currentDestination?.id
 
                         // Navigation happens only from baseAllFilesFragment and only while this
                         // fragment is added. A second tap after the destination has changed does
                         // nothing, and any exception from navigation is caught below.
                         if (currentDestination == R.id.baseAllFilesFragment) {
                             if (isAdded) {
-                                navController.h(R.id.action_baseAllFilesFragment_to_allFilesViewerFragment, bundle)
+                                navController.navigate(R.id.action_baseAllFilesFragment_to_allFilesViewerFragment, bundle)
                             }
 
                         }
@@ -495,7 +493,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
     val file = File(fileItem.path)
     if (file.exists() && position != -1) {
-        if (xlsFileAdapter.displayedItems.size > 0 && position <= xlsFileAdapter.displayedItems.size) {
+        if (xlsFileAdapter.displayedItems.size > 0 && position < xlsFileAdapter.displayedItems.size) {
                 try {
                     // The file is deleted before any list changes. If the item is missing from one
                     // of the lists, indexOf gives -1 and removeAt throws. The catch then leaves
@@ -538,7 +536,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     // This runs on every path, whether or not the delete succeeded. The dismissed observer
     // registered in onResume then reloads the adapter from xlsFiles.
     fileMenuViewModel.markDismissed()
-    SplashFragment.Companion.splashCompleteState.i(true)
+    SplashFragment.splashCompleteState.value = true
     deleteDialog.dismiss()
             }
             "renameCancelBtn" ->{
@@ -563,7 +561,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     FileHelper()
                     // Only xlsFiles is checked for the full name, e.g. "budget" plus "xlsx" is
                     // looked up as "budget.xlsx".
-                    if (FileHelper.containsFileName(
+                    if (FileHelper().containsFileName(
                             "$newName.$fileExtension",
                             files
                         )
@@ -718,17 +716,17 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     sb.append(format)
                     sb.append("- ")
                     FileHelper()
-                    val formatSize = FileHelper.formatSize(fileItem.size)
+                    val formatSize = FileHelper().formatSize(fileItem.size)
                     sb.append(formatSize)
                     infoView.setText(sb.toString())
                     val shareView: RelativeLayout = bBinding.shareOption
                     shareView.setOnClickListener(
                         DialogActionListener(this,selectedPosition,mdialog,5)
                         )
-                    bBinding.renameOption.setOnClickListener(
-                        DialogClickListener(this,selectedPosition,mdialog,1)
-                        )
                     bBinding.deleteOption.setOnClickListener(
+                        DialogClickListener(this,selectedPosition,mdialog,0)
+                        )
+                    bBinding.renameOption.setOnClickListener(
                         MultiActionClickListener(this,selectedPosition,mdialog,4)
                         )
                 } else {
@@ -754,17 +752,12 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
 
 
-        j7.a_2.j(
-            a.a_2.Z(this),
-            lh.n0_2.b,
-            FragmentXlsMenuFileClick2Coroutine(this, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { FragmentXlsMenuFileClick2Coroutine(this@XlsFilesFragment) }
     }
     /**
      * value is passed straight through, so it must match one of the action names in handleAction.
      */
-    override fun onAdDismissedOrFailed(value: String) {
+    override fun onAdDismissed(value: String) {
         handleAction(value)
     }
 

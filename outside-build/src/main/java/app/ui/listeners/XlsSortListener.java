@@ -22,10 +22,10 @@ import java.util.Collections;
  * Sort callback for the spreadsheet list. It reorders the static DashboardFragment.xlsFiles list
  * in place and passes it to the fragment's fileAdapter. It always returns Unit.INSTANCE.
  */
-public final class XlsSortListener extends Lambda implements Function1 {
-    public final ExcelFragment fragment;
+public final class XlsSortListener extends Lambda implements ch.l_2 {
+    public final XlsFilesFragment fragment;
 
-    public XlsSortListener(ExcelFragment excelFragment) {
+    public XlsSortListener(XlsFilesFragment excelFragment) {
         super(1);
         this.fragment = excelFragment;
     }
@@ -42,7 +42,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 // Collections.sort is stable, so files with equal names keep their previous
                 // relative order. sortWith on the other branches is stable too.
                 Collections.sort(list3, new NameComparator());
-                PremiumFileAdapter fileAdapter = fragment.fileAdapter;
+                PremiumFileAdapter fileAdapter = fragment.xlsFileAdapter;
                 // If fileAdapter is unset, this throws UninitializedPropertyAccessException after
                 // the shared list is already reordered. That order is not undone.
                 if (fileAdapter == null) {
@@ -61,7 +61,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 // In-place sorting changes the shared xlsFiles list, so any other holder of it
                 // sees the same order.
                 CollectionsKt.sortWith(list6, new DateComparator());
-                PremiumFileAdapter fileAdapter1 = fragment.fileAdapter;
+                PremiumFileAdapter fileAdapter1 = fragment.xlsFileAdapter;
                 if (fileAdapter1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("xlsFileAdapter");
                     throw null;
@@ -74,7 +74,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 ArrayList<FileItem> list2 = DashboardFragment.xlsFiles;
                 Intrinsics.checkNotNullParameter(list2, "list");
                 CollectionsKt.sortWith(list2, new KeyedComparator(0));
-                PremiumFileAdapter fileAdapter2 = fragment.fileAdapter;
+                PremiumFileAdapter fileAdapter2 = fragment.xlsFileAdapter;
                 if (fileAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("xlsFileAdapter");
                     throw null;
@@ -87,7 +87,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 ArrayList<FileItem> sortedList = DashboardFragment.xlsFiles;
                 Intrinsics.checkNotNullParameter(sortedList, "list");
                 CollectionsKt.sortWith(sortedList, new OldestComparator(1));
-                PremiumFileAdapter adapter = fragment.fileAdapter;
+                PremiumFileAdapter adapter = fragment.xlsFileAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("xlsFileAdapter");
                     throw null;
@@ -100,7 +100,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 ArrayList<FileItem> list1 = DashboardFragment.xlsFiles;
                 Intrinsics.checkNotNullParameter(list1, "list");
                 Collections.sort(list1, new CaseInsensitiveOrIntComparator(0));
-                PremiumFileAdapter fileAdapter3 = fragment.fileAdapter;
+                PremiumFileAdapter fileAdapter3 = fragment.xlsFileAdapter;
                 if (fileAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("xlsFileAdapter");
                     throw null;
@@ -113,7 +113,7 @@ public final class XlsSortListener extends Lambda implements Function1 {
                 ArrayList<FileItem> list5 = DashboardFragment.xlsFiles;
                 Intrinsics.checkNotNullParameter(list5, "list");
                 CollectionsKt.sortWith(list5, new ReverseKeyedComparator(0));
-                PremiumFileAdapter fileAdapter4 = fragment.fileAdapter;
+                PremiumFileAdapter fileAdapter4 = fragment.xlsFileAdapter;
                 if (fileAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("xlsFileAdapter");
                     throw null;

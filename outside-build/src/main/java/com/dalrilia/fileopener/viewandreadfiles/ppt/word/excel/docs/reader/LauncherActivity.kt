@@ -52,7 +52,7 @@ class LauncherActivity : BaseActivity() {
         }catch (e: Exception){
             e.message
         }
-        BackPressHelper.addCallback(this, BackPressedCallback())
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback())
     }
 
     fun handleOpenFile(intent: Intent) {
@@ -64,13 +64,13 @@ class LauncherActivity : BaseActivity() {
                 // lifecycle.
                 this@LauncherActivity.lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        // The resolved path is kept as text in StartupActivity.lastTrialDays
+                        // The resolved path is kept as text in StartupActivity.externalFilePath
                         // before StartupActivity starts.
-                        StartupActivity.lastTrialDays = FileHelper().getFilePathFromUri(fileLink!!, this@LauncherActivity).toString()
+                        StartupActivity.externalFilePath = FileHelper().getFilePathFromUri(fileLink!!, this@LauncherActivity).toString()
 
                         withContext(Dispatchers.Main) {
                             mainHandler.postDelayed({
-                                navigateToStartup()
+                                navigateToStartup("itemView")
                             }, splashDelayMillis.toLong())
                         }
                     }
@@ -97,7 +97,7 @@ class LauncherActivity : BaseActivity() {
                             StartupActivity.lastTrialDays= FileHelper().getFilePathFromUri(fileUri, this@LauncherActivity).toString()
                             withContext(Dispatchers.Main) {
                                 mainHandler.postDelayed({
-                                    navigateToStartup()
+                                    navigateToStartup("itemSend")
                                 }, splashDelayMillis.toLong())
                             }
                         }
@@ -126,11 +126,11 @@ class LauncherActivity : BaseActivity() {
     }
     /**
      * finish() drops this launcher from the back stack, so going back from StartupActivity does
-     * not return here.
+     * not return here. action is what the splash routes by: "itemView", "itemSend" or "normal".
      */
-    fun navigateToStartup() {
+    fun navigateToStartup(action: String = "normal") {
         val intent = Intent(this@LauncherActivity, StartupActivity::class.java)
-        intent.putExtra("intentAction", "normal")
+        intent.putExtra("intentAction", action)
         startActivity(intent)
         finish()
     }

@@ -27,12 +27,14 @@ class StartupActivity : AppCompatActivity(), WeeklyAdRemovalPurchaseManager.AdRe
     lateinit var actionType: String
     lateinit var extraView: FileListViewModel
     companion object {
-        var actionScreen = ""
-        var lastTrialDays: String =""
-        var launchCount:Int = 0;
+        const val TAG = "StartupActivity"
+        @JvmField var actionScreen = ""
+        @JvmField var lastTrialDays: String =""
+        @JvmField var externalFilePath: String = ""
+        @JvmField var launchCount:Int = 0;
     }
 
-    val billing: ReviewManager by lazy { ReviewManagerFactory.create(this) }
+    @JvmField val reviewManager: Lazy<ReviewManager> = lazy { ReviewManagerFactory.create(this) }
     
     
     lateinit var binding : ActivityStartupBinding
@@ -158,13 +160,13 @@ class StartupActivity : AppCompatActivity(), WeeklyAdRemovalPurchaseManager.AdRe
     }
     
     override fun onPurchaseCancelled2() {
-        AppPrefs.getInstance(this).premium2TrailPurchase = false
+        AppPrefs.getInstance(this).lifetimePurchase = false
         refreshEntitlements()
     }
     
     override fun onPurchaseCompleted() { }
     override fun onPurchaseCancelled() {
-        AppPrefs.getInstance(this).lifetimePurchase = false
+        AppPrefs.getInstance(this).premium2TrailPurchase = false
         refreshEntitlements()
     }
     

@@ -10,14 +10,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.billing.AppPrefs
+import app.billing.ForwardingRunnable
 import app.billing.TrialPurchaseManager
 import app.ui.binding.TrialProPremiumBinding
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
-import g.d_2
-import m4.i_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import com.android.billingclient.api.ProductDetails as i_2
 
 /**
  * Paywall for the trial product. It handles its own button clicks and the TrialPurchaseManager
@@ -27,10 +28,10 @@ class PremiumProTrialActivity: d_2(),
     View.OnClickListener,
     TrialPurchaseManager.TrialListener {
 
-    var binding: TrialProPremiumBinding? = null
+    @JvmField var binding: TrialProPremiumBinding? = null
     var billingManager: TrialPurchaseManager? = null
     var productDetails : i_2? = null
-    var preferences: AppPrefs? = null
+    @JvmField var preferences: AppPrefs? = null
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -42,22 +43,22 @@ class PremiumProTrialActivity: d_2(),
             // Index 1 of the first offer's pricing phases is read as the trial price and index 0
             // as the regular price. getOrNull keeps a single-phase offer from throwing. An empty
             // offer list throws on get(0) and is swallowed below.
-            val trialPricing: i_2.b_2? = productDetails?.h?.get(0)?.b?.a?.getOrNull(1)
-            val regularPricing: i_2.b_2? = productDetails?.h?.get(0)?.b?.a?.getOrNull(0)
+            val trialPricing: i_2.PricingPhase? = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)
+            val regularPricing: i_2.PricingPhase? = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)
             // Falls back to the first pricing phase when the second one has no price
-            if(trialPricing?.a.isNullOrEmpty()){
+            if(trialPricing?.formattedPrice.isNullOrEmpty()){
                 if(preferences!=null){
-                    AppPrefs.setPremiumOneTrialPrice(regularPricing?.a.toString())
+                    AppPrefs.instance.setPremiumOneTrialPrice(regularPricing?.formattedPrice.toString())
                 }
             }
             else{
                 if(preferences!=null){
-                    AppPrefs.setPremiumOneTrialPrice(trialPricing?.a!!)
+                    AppPrefs.instance.setPremiumOneTrialPrice(trialPricing?.formattedPrice!!)
                 }
             }
 
             // The text reads the stored price back from AppPrefs, not the local values.
-            binding?.trialOfferText?.text = "${if(preferences!=null) AppPrefs.getPremiumOneTrialPrice() else null}/week after FREE ${getTrialPeriodText(productDetails)} trial"
+            binding?.trialOfferText?.text = "${if(preferences!=null) AppPrefs.instance.getPremiumOneTrialPrice() else null}/week after FREE ${getTrialPeriodText(productDetails)} trial"
 
             // This is assigned last, so if any step above throws, productDetails stays null and
             // purchase clicks do nothing.
@@ -73,13 +74,13 @@ class PremiumProTrialActivity: d_2(),
      */
     override fun onBillingError() {
         if(preferences!=null){
-            AppPrefs.setPremium1TrailPurchase(false)
+            AppPrefs.instance.setPremium1TrailPurchase(false)
         }
-        if(preferences!=null && (AppPrefs.getWeeklyPurchase() || AppPrefs.getLifetimePurchase() || AppPrefs.getPremium1TrailPurchase() || AppPrefs.getPremium2TrailPurchase() || AppPrefs.getWeeklyBannerPurchase())){
-            AppPrefs.setAppPurchased(true)
+        if(preferences!=null && (AppPrefs.instance.getWeeklyPurchase() || AppPrefs.instance.getLifetimePurchase() || AppPrefs.instance.getPremium1TrailPurchase() || AppPrefs.instance.getPremium2TrailPurchase() || AppPrefs.instance.getWeeklyBannerPurchase())){
+            AppPrefs.instance.setAppPurchased(true)
         }
-        if(preferences!=null && !AppPrefs.getWeeklyPurchase() && !AppPrefs.getLifetimePurchase() && !AppPrefs.getPremium1TrailPurchase() && !AppPrefs.getPremium2TrailPurchase() && !AppPrefs.getWeeklyBannerPurchase()){
-            AppPrefs.setAppPurchased(false)
+        if(preferences!=null && !AppPrefs.instance.getWeeklyPurchase() && !AppPrefs.instance.getLifetimePurchase() && !AppPrefs.instance.getPremium1TrailPurchase() && !AppPrefs.instance.getPremium2TrailPurchase() && !AppPrefs.instance.getWeeklyBannerPurchase()){
+            AppPrefs.instance.setAppPurchased(false)
         }
     }
 
@@ -89,7 +90,7 @@ class PremiumProTrialActivity: d_2(),
      * string.
      */
     fun getTrialPeriodText(productDetails: i_2?): String {
-        return when(productDetails?.h?.get(0)?.b?.a?.get(0)?.b){
+        return when(productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod){
             "P1W" -> "7 days"
             "P7D" -> "7 days"
             "P3D" -> "3 days"
@@ -106,10 +107,10 @@ class PremiumProTrialActivity: d_2(),
     override fun onTrialActivated() {
         if(preferences!=null)
         {
-            AppPrefs.setPremium1TrailPurchase(true)
+            AppPrefs.instance.setPremium1TrailPurchase(true)
         }
         if(preferences!=null){
-            AppPrefs.setAppPurchased(true)
+            AppPrefs.instance.setAppPurchased(true)
         }
     }
     /**
@@ -214,7 +215,7 @@ class PremiumProTrialActivity: d_2(),
         // AppPrefs is initialised before the language is read, and the locale is applied before
         // inflating so the layout uses the chosen language.
         AppPrefs.getInstance(this)
-        SplashFragment.setLocale(this, AppPrefs.getLanguageName())
+        SplashFragment.LocaleHelper.setLocale(this, AppPrefs.instance.getLanguageName())
         binding = TrialProPremiumBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         this.preferences = AppPrefs.getInstance(this)
@@ -232,10 +233,9 @@ class PremiumProTrialActivity: d_2(),
         binding?.closeLeftButton?.setOnClickListener(this)
         binding?.continueButton?.setOnClickListener(this)
         binding?.startTrialButton?.setOnClickListener(this)
-        // Two seconds after creation, the trial button is clicked in code, taking the same path as
-        // a tap. performClick runs the listener even when the button is INVISIBLE. After onDestroy
-        // the null binding makes this a no-op.
-        Handler(Looper.getMainLooper()).postDelayed({ binding?.startTrialButton?.performClick() }, 2000)
+        // Two seconds after creation the close button (or the left one, by "PremiumCrossLeft") is
+        // shown. After onDestroy the null binding makes this a no-op.
+        Handler(Looper.getMainLooper()).postDelayed(ForwardingRunnable(this, 2), 2000)
         // The "PremiumAnimatedBtn" pref picks which purchase button is shown. The default false
         // shows the trial button.
         val PremiumBtnAnimated =
@@ -249,7 +249,7 @@ class PremiumProTrialActivity: d_2(),
         }
         // This initial text uses the stored price and "TrialDays" until onProductSelected replaces
         // it.
-        binding?.trialOfferText?.text = "${if (preferences != null) AppPrefs.getPremiumOneTrialPrice() else null}/week after FREE ${if (preferences != null) AppPrefs.prefs.getString("TrialDays", "") else null} trial"
+        binding?.trialOfferText?.text = "${if (preferences != null) AppPrefs.instance.getPremiumOneTrialPrice() else null}/week after FREE ${if (preferences != null) AppPrefs.prefs.getString("TrialDays", "") else null} trial"
     }
 
     override fun onDestroy() {

@@ -16,13 +16,13 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.databinding.ActivitySpecialPremiumBinding
+import app.ui.binding.SortOptionsBinding as ActivitySpecialPremiumBinding
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Locale
 
-import ui.BaseActivity
+import base.BaseActivity
 import app.billing.AppPrefs
 import app.billing.PurchaseManager
 import app.billing.TrialPurchaseManager
@@ -31,7 +31,7 @@ import app.billing.WeeklyAdRemovalPurchaseManager
 
 class SpecialPremiumActivity : BaseActivity(), View.OnClickListener,
     WeeklyAdRemovalPurchaseManager.AdRemovalListener, PurchaseManager.PurchaseListener,
-    TrialPurchaseManager.TrialListener, TrialPurchaseManager2.TrialListener2 {
+    TrialPurchaseManager.TrialListener, TrialPurchaseManager2.TrialListener {
     var isLifetimeSelected = false
     var isWeeklySelected = false
 
@@ -195,7 +195,7 @@ class SpecialPremiumActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onBillingReady() {
-        AppPrefs.getPrefInstance(this@SpecialPremiumActivity).yearlyPurchase = true
+        AppPrefs.getPrefInstance(this@SpecialPremiumActivity).lifetimePurchase = true
         AppPrefs.getPrefInstance(this@SpecialPremiumActivity).isAppPurchased = true
     }
 
@@ -214,7 +214,7 @@ class SpecialPremiumActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onPurchaseCancelled2() {
-        AppPrefs.getPrefInstance(this@SpecialPremiumActivity).yearlyPurchase = false
+        AppPrefs.getPrefInstance(this@SpecialPremiumActivity).lifetimePurchase = false
         updatePremiumStatus()
     }
 
@@ -263,6 +263,7 @@ class SpecialPremiumActivity : BaseActivity(), View.OnClickListener,
             && !AppPrefs.getPrefInstance(this@SpecialPremiumActivity).lifetimePurchase
             && !AppPrefs.getPrefInstance(this@SpecialPremiumActivity).premium1TrailPurchase
             && !AppPrefs.getPrefInstance(this@SpecialPremiumActivity).premium2TrailPurchase
+            && !AppPrefs.getPrefInstance(this@SpecialPremiumActivity).weeklyBannerPurchase
         ) AppPrefs.getPrefInstance(this@SpecialPremiumActivity).isAppPurchased = false
     }
 

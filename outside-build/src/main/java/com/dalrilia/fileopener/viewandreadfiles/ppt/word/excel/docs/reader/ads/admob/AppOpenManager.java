@@ -52,7 +52,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         myApplication.registerActivityLifecycleCallbacks(this);
         // The process-level observer fires ON_START once when the app comes to the foreground, not
         // on every activity switch.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -63,7 +63,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         Log.d("AppOpenManager", "showA 0");
         AppPrefs.getPrefInstance(currentActivity).getClass();
-        if (AppPrefs.getTimeBaseInterstitialLoading()) {
+        if (AppPrefs.instance.getTimeBaseInterstitialLoading()) {
             Log.d("AppOpenManager", "showA 1");
             if (!InterstitialManager.isShowing) {
                 Log.d("AppOpenManager", "showA 2");
@@ -129,12 +129,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         } else {
             Log.d("AppOpenManager", "showA -0");
             if (!InterstitialManager.isShowing) {
-                // The counter increases even when no ad is loaded.
-                InterstitialAdManager.adCounter++;
                 Activity activity = currentActivity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
                 if (interstitialAd != null) {
+                    InterstitialAdManager.adCounter++;
                     InterstitialManager.isShowing = true;
                     interstitialAd.show(activity);
                 }
@@ -155,9 +154,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             if (!isAdShowing && !isExternalActivityOpen && !isStrictScreenActive
                     && !InterstitialManager.isShowing) {
                 MyApp.appPrefs.getClass();
-                if (!AppPrefs.isPremium()) {
+                if (!MyApp.appPrefs.getAppPurchased()) {
                     MyApp.appPrefs.getClass();
-                    if (!AppPrefs.isPremium()) {
+                    if (!MyApp.appPrefs.getAppPurchased()) {
                         Log.d("AppOpenManager", " TimeManager onPause ture");
                     }
                     return;
@@ -178,19 +177,19 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 if (!isAdShowing && !isExternalActivityOpen && !isStrictScreenActive
                         && !InterstitialManager.isShowing) {
                     MyApp.appPrefs.getClass();
-                    if (!AppPrefs.isPremium()) {
+                    if (!MyApp.appPrefs.getAppPurchased()) {
                         MyApp.appPrefs.getClass();
-                        if (!AppPrefs.isPremium()) {
+                        if (!MyApp.appPrefs.getAppPurchased()) {
                             AppPrefs.getPrefInstance(currentActivity).getClass();
                             // A missing key counts as the first launch.
-                            if (Boolean.valueOf(AppPrefs.sharedPreferences.getBoolean("appIsFirstClick", true))) {
+                            if (Boolean.valueOf(AppPrefs.prefs.getBoolean("appIsFirstClick", true))) {
                                 // isFirstStartHandled is only read here, never set.
                                 if (!isFirstStartHandled) {
                                     AppPrefs appPrefs = AppPrefs.getPrefInstance(currentActivity);
                                     appPrefs.getClass();
                                     // The flag is cleared before showing, so the first-launch ad
                                     // fires once even if showing throws.
-                                    AppPrefs.setAppIsFirstClick(Boolean.FALSE);
+                                    appPrefs.setAppIsFirstClick(Boolean.FALSE);
                                     showAppOpenAd();
                                 }
                                 return;

@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.FileItem
-import scanner.FileScanner
+import app.billing.banner.FileHelper as FileScanner
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 
 suspend fun DashboardFragment.dashboardLoadFilesCoroutine(files: Ref.ObjectRef<ArrayList<FileItem>>) {
     try {

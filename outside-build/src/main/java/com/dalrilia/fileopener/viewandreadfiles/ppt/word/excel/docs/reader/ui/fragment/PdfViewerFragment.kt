@@ -1,6 +1,6 @@
-package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer
 
-import adutils.loadCollapsingBanner
+import ads.CollapsibleBannerLoader
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -28,6 +28,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
@@ -35,33 +37,39 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import banner.BannerAdLoader
+import app.ads.BannerAdManager as BannerAdLoader
+import app.billing.banner.FileHelper
+import app.pdfviewer.callbacks.DarkModeToggleListener
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.StartupActivity
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.SubscriptionActivity
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.AdmobManager
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.SpecialPremiumActivity as SubscriptionActivity
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.FragmentPdfViewerBinding
-import databinding.ViewTypeBinding
-import interstitial.InterstitialAdManager
+import app.ui.binding.ViewerScreenBinding as FragmentPdfViewerBinding
+import binding.BottomLayoutBinding as ViewTypeBinding
+import ads.tasks.InterstitialAdManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nativead.NativeAdLoader
-import premium.isPremium
-import prefs.AppPreferences
-import printing.PdfDocumentAdapter
+import app.nativead.NativeAdLoader
+import helpers.StringUtils.isPremium
+import app.billing.AppPrefs as AppPreferences
+import app.filelist.FilePrintAdapter as PdfDocumentAdapter
 import toast.showToast
-import utils.ActivityLinkHandler
-import utils.ShareUtils
+import app.billing.banner.PdfScrollHandle as ActivityLinkHandler
 import viewmodel.FileViewModel
 import java.io.File
 
-class PdfViewerFragment : Fragment(), n5.e_2,
-    n5.c_2,
-    AdmobManager.AdCallback, View.OnClickListener,
-    NativeAdLoader.NativeAdListener {
+class PdfViewerFragment : Fragment(), OnPageChangeListener,
+    OnLoadCompleteListener,
+    InterstitialManager.AdmobAdCallback, View.OnClickListener,
+    NativeAdLoader.NativeAdCallback {
 
     /**
      * Scoped to the activity, so adLoaded and isAdShowing are shared with the activity and its
@@ -69,8 +77,8 @@ class PdfViewerFragment : Fragment(), n5.e_2,
      */
     private val viewModel by activityViewModels<FileViewModel>()
 
-    private lateinit var binding: FragmentPdfViewerBinding
-    private lateinit var bottomLayoutBind: ViewTypeBinding
+    lateinit var binding: FragmentPdfViewerBinding
+    lateinit var bottomLayoutBind: ViewTypeBinding
     /**
      * Stays -1 until the first page callback. Until then 1..pageCount is empty, so every page
      * number typed into the search is rejected.
@@ -78,8 +86,8 @@ class PdfViewerFragment : Fragment(), n5.e_2,
     var pageCount: Int = -1
     private var selectedPage: Double = 0.0
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var activity: Activity
-    private lateinit var searchDialog: Dialog
+    lateinit var activity: Activity
+    lateinit var searchDialog: Dialog
     /**
      * Null until onViewCreated reads the arguments. navigateBack dereferences it with !!.
      */
@@ -91,23 +99,25 @@ class PdfViewerFragment : Fragment(), n5.e_2,
     private lateinit var confirmBtn: MaterialCardView
     private lateinit var cancelBtn: MaterialCardView
     private lateinit var errorText: TextView
-    private lateinit var searchEditText: EditText
-    private lateinit var clearBtn: ImageView
+    lateinit var searchEditText: EditText
+    lateinit var clearBtn: ImageView
 
-    private var file: File? = null
+    @JvmField var pdfFile: File? = null
+    private var file: File? by this::pdfFile
     private var shareAvailable = true
 
     private lateinit var bannerAdvancebanner: BannerAdLoader
-    private val pageEventListener = f9.b_2(this, 7)
+    private val pageEventListener = OnErrorListener { unsupportedFile = true }
+    var adClosed = false
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is created. The result is ignored.
      */
-    private val activityLauncher = registerForActivityResult(
-        e.d_2()
+    @JvmField val purchaseLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { }
     private val adClosedCallback: (Boolean) -> Unit = { load ->
-        viewModel.isAdShowing.i(load)
+        viewModel.isAdShowing.value = load
     }
 
     /**
@@ -116,8 +126,8 @@ class PdfViewerFragment : Fragment(), n5.e_2,
      * pending ad state.
      */
     fun navigateBack() {
-        viewModel.adLoaded.i(false)
-        interstitialShown = false
+        viewModel.adLoaded.value = false
+        collapsibleBannerClosed = false
         if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -128,11 +138,11 @@ class PdfViewerFragment : Fragment(), n5.e_2,
             StartupActivity.externalFilePath = ""
             try {
                 val navController = findNavController()
-                val currentDest = navController.e()
+                val currentDest = navController.currentDestination
                 // The destination check makes a second call harmless, for example when back is
                 // tapped and an ad is dismissed close together. Navigating with this action from
                 // any other destination throws, so only the viewer itself may navigate.
-                if (currentDest != null && currentDest.h == R.id.pdfViewerFragment && Y()) {
+                if (currentDest != null && currentDest.id == R.id.pdfViewerFragment && isAdded) {
                     navController.navigate(R.id.action_pdfViewerFragment_to_dashboardFragment, navBundle)
                 }
             } catch (tr: IllegalStateException) {
@@ -143,9 +153,9 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         } else {
             try {
                 val navController = findNavController()
-                val currentDest = navController.e()
-                if (currentDest != null && currentDest.h == R.id.pdfViewerFragment && Y()) {
-                    navController.k()
+                val currentDest = navController.currentDestination
+                if (currentDest != null && currentDest.id == R.id.pdfViewerFragment && isAdded) {
+                    navController.navigateUp()
                 }
             } catch (tr: IllegalStateException) {
                 tr.message
@@ -169,15 +179,15 @@ class PdfViewerFragment : Fragment(), n5.e_2,
      * it navigates at once. Otherwise the ad manager gets this fragment as callback, and
      * onAdDismissed finishes the navigation.
      */
-    private fun showBackInterstitial() {
+    fun showBackInterstitial() {
         if (viewModel.isAdShowing.value == true) return
-        if (AppPreferences.getPrefInstance(activity).interstitialEnabled) {
+        if (AppPreferences.getPrefInstance(activity).timeBaseAd) {
             if (!isPremium(activity)) {
-                InterstitialAdManager().showInterstitial(
+                InterstitialAdManager().showAdIfAllowed(
                     "backPress",
                     activity,
                     AppPreferences.getPrefInstance(activity).timeBaseInterstitial,
-                    AppPreferences.getPrefInstance(activity).interstitialFrequency,
+                    AppPreferences.getPrefInstance(activity).timeBaseInterstitialLoading,
                     adClosedCallback,
                     this,
                     "PdfViewer"
@@ -216,6 +226,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                             else loadPdfVertical(selectedPage, file!!)
                             searchDialog.dismiss()
                         } else {
+                            errorText.setText(R.string.viewer_invalid_page)
                             errorText.visibility = View.VISIBLE
                         }
                     }
@@ -520,11 +531,11 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                         e.printStackTrace()
                     }
                 }
-                // guards against repeated share taps until the coroutine below re-enables it
+                // guards against repeated share taps until the coroutine below re-enables it 500 ms later
                 if (shareAvailable) {
                     shareAvailable = false
                     if (File(filePath!!).exists()) {
-                        ShareUtils().shareFile(activity, filePath!!)
+                        FileHelper().shareFile(activity, filePath!!)
                     } else {
                         showToast(
                             activity,
@@ -535,6 +546,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                     }
                 }
                 lifecycleScope.launch {
+                    delay(500)
                     shareAvailable = true
                 }
             }
@@ -593,8 +605,8 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         } else {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             // The host activity must be a g.d_2, or this cast throws ClassCastException.
-            if ((activity as g.d_2).L() != null) {
-                (activity as g.d_2).L()
+            if ((activity as AppCompatActivity).supportActionBar != null) {
+                (activity as AppCompatActivity).supportActionBar
             }
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
@@ -621,7 +633,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         // Four variants chosen by isPageByPage and isDarkMode, all fitting to width. In every
         // branch here j is true, while the vertical loader sets it false. t is true exactly in the
         // dark-mode branches.
-        val fitPolicy = r5.a_2.WIDTH
+        val fitPolicy = FitPolicy.WIDTH
         binding.textCountLayout.visibility = View.VISIBLE
         if (activity.getSharedPreferences(
                 activity.getString(R.string.app_name),
@@ -633,44 +645,44 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                     Context.MODE_PRIVATE
                 ).getBoolean("isDarkMode", false)
             ) {
-                val configurator = binding.pdfView.m(file)
+                val configurator = binding.pdfView.fromFile(file)
                 // The page is truncated to Int, so 3.0 becomes 3.
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = true
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = true
-                configurator.g = a9.b_2(0)
-                configurator.d = this
-                configurator.e = pageEventListener
-                configurator.t = true
-                configurator.a()
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(true)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(true)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.onError(pageEventListener)
+                configurator.nightMode(true)
+                configurator.load()
             } else {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = true
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = true
-                configurator.g = g9.k_2(0)
-                configurator.d = this
-                configurator.e = pageEventListener
-                configurator.t = false
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(true)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(true)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.onError(pageEventListener)
+                configurator.nightMode(false)
+                configurator.load()
             }
         } else {
             if (activity.getSharedPreferences(
@@ -678,41 +690,41 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                     Context.MODE_PRIVATE
                 ).getBoolean("isDarkMode", false)
             ) {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = true
-                configurator.s = false
-                configurator.o = false
-                configurator.r = false
-                configurator.g = z3.y1_2(0)
-                configurator.d = this
-                configurator.t = true
-                configurator.e = pageEventListener
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(true)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFling(false)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.nightMode(true)
+                configurator.onError(pageEventListener)
+                configurator.load()
             } else {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = true
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = false
-                configurator.g = fa.o_2(0)
-                configurator.d = this
-                configurator.t = false
-                configurator.e = pageEventListener
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(true)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(false)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.nightMode(false)
+                configurator.onError(pageEventListener)
+                configurator.load()
             }
         }
     }
@@ -721,7 +733,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
     fun loadPdfVertical(page: Double, file: File) {
         // Same four-way choice as the horizontal loader, but with j false and a link handler set
         // in every branch. Only the light, continuous variant uses n = 15; all others use 0.
-        val fitPolicy = r5.a_2.WIDTH
+        val fitPolicy = FitPolicy.WIDTH
         binding.textCountLayout.visibility = View.GONE
         if (activity.getSharedPreferences(
                 activity.getString(R.string.app_name),
@@ -733,45 +745,45 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                     Context.MODE_PRIVATE
                 ).getBoolean("isDarkMode", false)
             ) {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = false
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = true
-                configurator.g = z3.y1_2(1)
-                configurator.d = this
-                configurator.l = ActivityLinkHandler(activity)
-                configurator.e = pageEventListener
-                configurator.t = true
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(false)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(true)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.scrollHandle(ActivityLinkHandler(activity))
+                configurator.onError(pageEventListener)
+                configurator.nightMode(true)
+                configurator.load()
             } else {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = false
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = true
-                configurator.g = fa.o_2(1)
-                configurator.d = this
-                configurator.l = ActivityLinkHandler(activity)
-                configurator.t = false
-                configurator.e = pageEventListener
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(false)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(true)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.scrollHandle(ActivityLinkHandler(activity))
+                configurator.nightMode(false)
+                configurator.onError(pageEventListener)
+                configurator.load()
             }
         } else {
             if (activity.getSharedPreferences(
@@ -779,45 +791,45 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                     Context.MODE_PRIVATE
                 ).getBoolean("isDarkMode", false)
             ) {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 0
-                configurator.j = false
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = false
-                configurator.g = z3.z1_2(0)
-                configurator.d = this
-                configurator.l = ActivityLinkHandler(activity)
-                configurator.t = true
-                configurator.e = pageEventListener
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(0)
+                configurator.swipeHorizontal(false)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(false)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.scrollHandle(ActivityLinkHandler(activity))
+                configurator.nightMode(true)
+                configurator.onError(pageEventListener)
+                configurator.load()
             } else {
-                val configurator = binding.pdfView.m(file)
-                configurator.i = page.toInt()
-                configurator.b = true
-                configurator.c = true
-                configurator.f = this
-                configurator.k = true
-                configurator.n = 15
-                configurator.j = false
-                configurator.s = false
-                configurator.o = false
-                configurator.p = fitPolicy
-                configurator.q = true
-                configurator.r = false
-                configurator.g = z3.a2_2(0)
-                configurator.d = this
-                configurator.l = ActivityLinkHandler(activity)
-                configurator.e = pageEventListener
-                configurator.t = false
-                configurator.a()
+                val configurator = binding.pdfView.fromFile(file)
+                configurator.defaultPage(page.toInt())
+                configurator.enableSwipe(true)
+                configurator.enableDoubletap(true)
+                configurator.onPageChange(this)
+                configurator.enableAnnotationRendering(true)
+                configurator.spacing(15)
+                configurator.swipeHorizontal(false)
+                configurator.pageSnap(false)
+                configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
+                configurator.pageFling(false)
+                configurator.onPageError { _, _ -> }
+                configurator.onLoad(this)
+                configurator.scrollHandle(ActivityLinkHandler(activity))
+                configurator.onError(pageEventListener)
+                configurator.nightMode(false)
+                configurator.load()
             }
         }
     }
@@ -827,33 +839,33 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         return binding.root
     }
 
-    override fun e0() {
-        super.e0()
+    override fun onDestroy() {
+        super.onDestroy()
         filePath = ""
     }
 
     /**
      * Sets adLoaded, which the observer in onViewCreated turns into isAdShowing = false.
      */
-    override fun onAdLoaded(value: String?) {
-        viewModel.adLoaded.i(true)
+    override fun onAdShowed(value: String?) {
+        viewModel.adLoaded.value = true
     }
 
 
     /**
      * Taps on the document toggle the bars immediately unless the viewer ad type is 2 with a
      * collapsing banner unit set. In that case, while online, the bars toggle only after
-     * interstitialShown is true. Offline they always toggle.
+     * collapsibleBannerClosed is true. Offline they always toggle.
      */
     override fun onClick(view: View?) {
         if (view == binding.pdfView) {
-            val adType = AppPreferences.getPrefInstance(activity).viewerAdType
+            val adType = AppPreferences.getPrefInstance(activity).viewerSmallAdControl
             if (adType != 2) {
                 toggleToolbars(binding.bottomLayout.isVisible)
                 return
             }
             if (AppPreferences.getPrefInstance(activity).viewCollapsing == "") {
-                if (AppPreferences.getPrefInstance(activity).viewerAdType == 2) {
+                if (AppPreferences.getPrefInstance(activity).viewerSmallAdControl == 2) {
                     toggleToolbars(binding.bottomLayout.isVisible)
                     return
                 }
@@ -879,7 +891,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                 }
 
             if (isConnected) {
-                if (interstitialShown) {
+                if (collapsibleBannerClosed) {
                     toggleToolbars(binding.bottomLayout.isVisible)
                 }
             } else {
@@ -912,7 +924,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
      * page is zero-based, as the label adds one. Page 0 of 12 shows "1/12". The count is stored
      * for the page search range, and the label hides itself 1000 ms after being shown.
      */
-    override fun C(page: Int, pageCount: Int) {
+    override fun onPageChanged(page: Int, pageCount: Int) {
         this.pageCount = pageCount
         try {
             if (page == 1) {
@@ -936,7 +948,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         }
     }
 
-    override fun p() {
+    override fun loadComplete(nbPages: Int) {
         try {
             binding.pdfView.documentMeta
         } catch (tr: NullPointerException) {
@@ -950,11 +962,22 @@ class PdfViewerFragment : Fragment(), n5.e_2,
 
     /**
      * Shared by all instances and kept across fragment recreation for the life of the process.
-     * navigateBack resets interstitialShown.
+     * navigateBack resets collapsibleBannerClosed.
      */
     companion object {
-        var interstitialShown = false
+        @JvmField var collapsibleBannerClosed = false
         var isFirstLaunch: Boolean = true
+        @JvmField var isLoaded = false
+        @JvmField var companionFlag = false
+        @JvmField var isViewerActive = false
+    }
+
+    fun handleAction(action: String) = handleMenuAction(action)
+
+    fun launchPremiumScreen(intent: Intent) = startActivity(intent)
+
+    fun onAdShown() {
+        viewModel.isAdShowing.value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1004,7 +1027,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         if (!isPremium(activity)) {
             // Ad type 0 shows a native ad, 1 a banner and 2 a collapsing banner. An empty unit id
             // hides that container instead of loading.
-            when (AppPreferences.getPrefInstance(activity).viewerAdType) {
+            when (AppPreferences.getPrefInstance(activity).viewerSmallAdControl) {
                 0 -> {
                     if (AppPreferences.getPrefInstance(activity).viewNative != "") {
                         binding.bottomAd.visibility = View.VISIBLE
@@ -1027,7 +1050,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                 1 -> {
                     if (AppPreferences.getPrefInstance(activity).viewBanner != "") {
                         binding.bottomBannerAd.visibility = View.VISIBLE
-                        bannerAdvancebanner.loadBanner(
+                        bannerAdvancebanner.loadBannerForScreen(
                             activity,
                             binding.viewerBanner,
                             AppPreferences.getPrefInstance(activity).viewBanner,
@@ -1041,7 +1064,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
                 2 -> {
                     if (AppPreferences.getPrefInstance(activity).viewCollapsing != "") {
                         binding.bottomCollapsingBanner.visibility = View.VISIBLE
-                        loadCollapsingBanner(
+                        CollapsibleBannerLoader.loadCollapsibleBanner(
                             activity,
                             AppPreferences.getPrefInstance(activity).viewCollapsing,
                             binding.viewerCollapsingBanner,
@@ -1059,7 +1082,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         arguments?.getString("fileUriPath")
         arguments?.getBoolean("fileIsFile")
         binding.premiumBtnMainAct.setOnClickListener {
-            activityLauncher.launch(Intent(activity, SubscriptionActivity::class.java))
+            purchaseLauncher.launch(Intent(activity, SubscriptionActivity::class.java))
         }
         isExternal = arguments?.getBoolean("isExternal", false)
         binding.pdfViewerTitle.text = fileName.toString()
@@ -1126,6 +1149,7 @@ class PdfViewerFragment : Fragment(), n5.e_2,
             else handleMenuAction("swipeVertical")
         }
 
+        bottomLayoutBind.nightSwitchBtn.setOnCheckedChangeListener(DarkModeToggleListener(this))
         bottomSheetDialog = BottomSheetDialog(activity)
         bottomSheetDialog.setContentView(bottomLayoutBind.root)
 
@@ -1139,11 +1163,11 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         searchDialog.setContentView(searchView)
         selectedPage = 0.0
 
-        confirmBtn = searchView.findViewById(R.id.searchConfirmBtn)
-        cancelBtn = searchView.findViewById(R.id.searchCancelBtn)
-        errorText = searchView.findViewById(R.id.error_textView)
-        searchEditText = searchView.findViewById(R.id.searchEditText) as EditText
-        clearBtn = searchView.findViewById(R.id.clear_btn)
+        confirmBtn = searchView.findViewById(R.id.searchConfirmBtn)!!
+        cancelBtn = searchView.findViewById(R.id.searchCancelBtn)!!
+        errorText = searchView.findViewById(R.id.error_textView)!!
+        searchEditText = searchView.findViewById(R.id.searchEditText)!!
+        clearBtn = searchView.findViewById(R.id.clear_btn)!!
 
         // Bound to viewLifecycleOwner, so the callback is removed with the view. System back takes
         // the same ad path as the toolbar back button.
@@ -1157,12 +1181,15 @@ class PdfViewerFragment : Fragment(), n5.e_2,
         // A loaded ad clears isAdShowing, so showBackInterstitial stops ignoring back presses.
         viewModel.adLoaded.observe(viewLifecycleOwner) { load ->
             if (load == true) {
-                viewModel.isAdShowing.i(false)
+                viewModel.isAdShowing.value = false
             }
         }
     }
 
-    override fun onAdFailed(message: String?) {
+    fun onAdFailed(message: String?) {
+    }
+
+    override fun onNativeAdEvent(event: String) {
     }
 
     /**

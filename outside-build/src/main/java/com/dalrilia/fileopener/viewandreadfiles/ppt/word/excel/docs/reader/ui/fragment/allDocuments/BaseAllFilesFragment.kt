@@ -48,6 +48,7 @@ import app.ui.listeners.FilesClickListener
 import app.ui.listeners.FlagViewModel
 import app.ui.listeners.SortSwipeClickListener
 import app.ui.listeners.TaskContinuation
+import app.ui.listeners.TabSelectionListener
 import app.ui.listeners.ViewClickRouter
 import app.ads.BannerAdManager
 import model.FileItem
@@ -55,8 +56,8 @@ import app.nativead.NativeAdLoader
 import app.nativead.NativeAdLoader.NativeAdCallback
 import app.billing.AppPrefs
 import app.billing.banner.RatingViewModel
-import storage.FilesSharedPrefs
-import util.StringUtils
+import app.storage.FilesSharedPrefs
+import helpers.StringUtils
 import viewmodel.FileListViewModel
 
 /**
@@ -69,12 +70,12 @@ class BaseAllFilesFragment : Fragment(),
     View.OnClickListener,
     NativeAdCallback {
 
-    private lateinit var binding: MainTabsBinding
+    lateinit var binding: MainTabsBinding
     private var sortingApplied: Boolean = false
-    var sortMode = 0
+    @JvmField var sortMode = 0
     private lateinit var filesSharedPre: FilesSharedPrefs
     private lateinit var bannerMediationAdvance: BannerAdManager
-    private lateinit var activity: Activity
+    @get:JvmName("getHostActivity") lateinit var activity: Activity
 
     private val getSortViewModel: RatingViewModel by activityViewModels()
 
@@ -96,7 +97,7 @@ class BaseAllFilesFragment : Fragment(),
      * Storing the query and setting adLoading to true notifies the CallbackDispatcher observer
      * attached in onViewCreated.
      */
-    override fun onSearchQueryChanged(query: String) {
+    override fun onAdShowed(query: String) {
         searchQuery = query
         adViewModel.adLoading.value = true
     }
@@ -152,7 +153,7 @@ class BaseAllFilesFragment : Fragment(),
         // AppPrefs.getPrefInstance is called before every AppPrefs read in this class. Keep that
         // order when adding reads.
         AppPrefs.getPrefInstance(activity)
-        if (AppPrefs.getTimeBaseAd()) {
+        if (AppPrefs.instance.getTimeBaseAd()) {
             // "backBtn" goes through the ad path. onAdClosed hands it to applySortChoice, which
             // calls navigateBack.
             showInterstitialThenApply("backBtn")
@@ -174,16 +175,16 @@ class BaseAllFilesFragment : Fragment(),
      */
     fun showInterstitialThenApply(choice: String) {
         AppPrefs.getPrefInstance(activity)
-        if (AppPrefs.getTimeBaseAd()) {
+        if (AppPrefs.instance.getTimeBaseAd()) {
             val interstitialManager = InterstitialAdManager()
             AppPrefs.getPrefInstance(activity)
-            val interstitialAdId = AppPrefs.getTimeBaseInterstitial()
+            val interstitialAdId = AppPrefs.instance.getTimeBaseInterstitial()
             AppPrefs.getPrefInstance(activity)
             interstitialManager.showAdIfAllowed(
                 choice,
                 activity,
                 interstitialAdId,
-                AppPrefs.getTimeBaseInterstitialLoading(),
+                AppPrefs.instance.getTimeBaseInterstitialLoading(),
                 adShownCallback, this, "allFragmentDashboard"
             )
         } else {
@@ -466,9 +467,9 @@ class BaseAllFilesFragment : Fragment(),
         binding.oldestBtnMainAct.setOnClickListener(ClickDispatcher(this, 0))
 
         binding.sortAZMainAct.setOnClickListener(ClickRouter(this, 0))
-        binding.sortZAMainAct.setOnClickListener(ActionClickListener(0, this))
+        binding.sortZAMainAct.setOnClickListener(SortSwipeClickListener(0, this))
 
-        binding.sizeLargestMainAct.setOnClickListener(SortSwipeClickListener(0, this))
+        binding.sizeLargestMainAct.setOnClickListener(ActionClickListener(0, this))
         binding.sizeSmallestMainAct.setOnClickListener(ViewClickRouter(this, 0))
 
     }
@@ -571,7 +572,7 @@ class BaseAllFilesFragment : Fragment(),
             // premium and search buttons share one 1-second debounce.
             if (premiumClickAllowed) {
                 AppPrefs.getPrefInstance(activity)
-                val premiumType = AppPrefs.getPremiumType()
+                val premiumType = AppPrefs.instance.getPremiumType()
                 // A premium type of exactly 6 opens PremiumProTrialActivity. Null or any other
                 // value opens SpecialPremiumActivity.
                 if (premiumType != null && premiumType == 6) {
@@ -672,7 +673,7 @@ class BaseAllFilesFragment : Fragment(),
                                     nativeAdContainer,
                                     nativeId,
                                     nativeAdLayout,
-                                    binding.fragNativeLoading.d as ConstraintLayout,
+                                    binding.fragNativeLoading.root as ConstraintLayout,
                                     binding.bottomAd,
                                     this,
                                     "InnerDashboard",
@@ -772,6 +773,7 @@ class BaseAllFilesFragment : Fragment(),
             binding.tabLayout, binding.viewPager,
             TaskContinuation(tabList, this, window, 0)
         ).attach()
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this, window))
         binding.toolbar.premiumBtnMainAct.setOnClickListener(this)
         binding.root.setOnClickListener(this)
         binding.darkerView.setOnClickListener(this)
@@ -796,7 +798,7 @@ class BaseAllFilesFragment : Fragment(),
      * Receives the same choice string that was passed to showAdIfAllowed, so the deferred action
      * runs once the ad closes.
      */
-    override fun onAdClosed(choice: String) {
+    override fun onAdDismissed(choice: String) {
         applySortChoice(choice)
     }
 
@@ -804,6 +806,6 @@ class BaseAllFilesFragment : Fragment(),
      * This is shared by every instance of the fragment and is not reset on recreation.
      */
     companion object {
-        var premiumClickAllowed = true
+        @JvmField var premiumClickAllowed = true
     }
 }

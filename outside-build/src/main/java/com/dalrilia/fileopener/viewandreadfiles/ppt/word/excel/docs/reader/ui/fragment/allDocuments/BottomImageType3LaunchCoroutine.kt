@@ -1,5 +1,7 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,4 +12,6 @@ class BottomImageType3LaunchCoroutine(private val fragment: SearchFragment) {
             BottomImageType3DelayedFlagSetter(fragment)()
         }
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { invoke() }
 }

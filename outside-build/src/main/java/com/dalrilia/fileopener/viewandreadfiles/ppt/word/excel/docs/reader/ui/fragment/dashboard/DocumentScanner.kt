@@ -22,13 +22,13 @@ internal suspend fun DashboardFragment.DocumentScanner(result: Ref.ObjectRef<Arr
         }
 
         withContext(Dispatchers.Main) {
-            ShowScannedFilesSetting(result)
+            ShowScannedFilesSetting(this@DocumentScanner, result.element).run()
         }
     } catch (e: Exception) {
         // On any exception, result keeps its previous element and only the progress indicator is
         // hidden.
         withContext(Dispatchers.Main) {
-            HideProgressSetting()
+            HideProgressSetting(this@DocumentScanner).run()
         }
     }
 }

@@ -10,7 +10,8 @@ internal class ShowScannedFiles(private val fragment: DashboardFragment,private 
         fragment.binding.progressView.visibility = View.GONE
         // An empty result shows nothing, and firstLoadState is left unchanged.
         if (list.size>0) {
-            // Appends to the shared static scannedFiles, so each run adds to the existing entries.
+            // Replaces what an earlier scan left in the shared static scannedFiles.
+            DashboardFragment.scannedFiles.clear()
             DashboardFragment.scannedFiles.addAll(list)
             DashboardFragment.showFiles(fragment, DashboardFragment.scannedFiles)
             SplashFragment.firstLoadState.value=true

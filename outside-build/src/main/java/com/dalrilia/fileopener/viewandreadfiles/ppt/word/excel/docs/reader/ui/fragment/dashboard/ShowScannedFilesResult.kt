@@ -7,8 +7,9 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 internal class ShowScannedFilesResult(private val fragment: DashboardFragment,private val list :ArrayList<FileItem>
 ) {
     fun run() {
-        // Appends to the shared scannedFiles, so repeated runs add to what earlier scans stored.
+        // Replaces what earlier scans stored in the shared scannedFiles.
         if (list.size>0) {
+            DashboardFragment.scannedFiles.clear()
             DashboardFragment.scannedFiles.addAll(list)
             DashboardFragment.showFiles(fragment, DashboardFragment.scannedFiles)
             SplashFragment.firstLoadState.value=true

@@ -7,9 +7,10 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 internal class ShowScannedFilesSetting(private val fragment: DashboardFragment,private val list :ArrayList<FileItem>
 ) {
     fun run() {
-        // A non-empty list is appended to the shared scannedFiles and shown, and firstLoadState is
+        // A non-empty list replaces the shared scannedFiles and is shown, and firstLoadState is
         // set to true.
         if (list.size>0) {
+            DashboardFragment.scannedFiles.clear()
             DashboardFragment.scannedFiles.addAll(list)
             DashboardFragment.showFiles(fragment, DashboardFragment.scannedFiles)
             SplashFragment.firstLoadState.value=true

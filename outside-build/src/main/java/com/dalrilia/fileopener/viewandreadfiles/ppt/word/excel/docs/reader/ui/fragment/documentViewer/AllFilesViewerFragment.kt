@@ -1,7 +1,7 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.documentViewer
 
-import a.AppUtils
-import a1.StringUtils
+import app.billing.banner.AppNavigator
+import helpers.StringUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -38,14 +38,13 @@ import ef.ErrorMessages
 import jc.Constants
 import java.io.File
 import java.util.Locale
-import l4.FileListViewModel
+import viewmodel.FileListViewModel
 import ads.tasks.InterstitialAdManager
 import app.ads.BannerAdManager
 import ads.AdBannerHelper
 import ads.CollapsibleBannerLoader
 import app.nativead.NativeAdLoader
 import app.billing.AppPrefs
-import app.billing.ViewerAdObserver
 import app.ui.binding.ScreenLayoutBinding
 import xf.AdStateListener
 import xf.FileInfoActionListener
@@ -56,15 +55,15 @@ import xf.FileInfoActionListener
  */
 class AllFilesViewerFragment : Fragment(), AdStateListener,
     InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback {
-    private lateinit var activity: Activity
+    lateinit var activity: Activity
     private lateinit var binding: ScreenLayoutBinding
 
     private lateinit var viewModel: FileListViewModel
     private var isExternal: Boolean? = null
     var fileType: String? = null
-    var fileName: String? = null
+    @JvmField var fileName: String? = null
     var fileArguments: Bundle? = null
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
     var presenter: FileInfoActionListener? = null
     private lateinit var overlayView: View
     var isViewerVisible: Boolean = true
@@ -89,14 +88,14 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
 
 
     private lateinit var adHelper: InterstitialAdManager
-    var isAdEnabled = true
+    @JvmField var isAdEnabled: Boolean? = true
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created. Ads are hidden only when the result is OK, the "action" extra
      * equals "true", and isPremium confirms it.
      */
-    private val purchaseLauncher =
+    @JvmField val purchaseLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
 
@@ -115,9 +114,9 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
         }
 
     /**
-     * Observed by the ViewerAdObserver registered in onViewCreated.
+     * Observed by the adReady observer registered in onViewCreated.
      */
-    override fun onAdLoaded(adUnit: String) {
+    override fun onAdShowed(adUnit: String) {
         viewModel.adReady.value = true
     }
 
@@ -312,7 +311,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
             throw NullPointerException()
         } else {
             val ab: View
-            ab = activity.window.findViewById<View>(android.R.id.title).parent as View
+            ab = activity.window.findViewById<View>(android.R.id.title)!!.parent as View
 
             ab.visibility = View.VISIBLE
 
@@ -466,7 +465,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                                     "ViewerCTA",
                                     0
                                 ),
-                                binding.viewNativeLoadings.d as ConstraintLayout,
+                                binding.viewNativeLoadings.view,
                                 binding.bottomAd,
                                 this,
                                 "Viewer",
@@ -493,7 +492,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                                 activity,
                                 binding.fileBannerTwo,
                                 AppPrefs.getInstance(activity).viewBanner,
-                                binding.bannerLoadingTwo.networkProvider as ConstraintLayout,
+                                binding.bannerLoadingTwo.view,
                                 binding.bottomBannerAdTwo, this, "fileViewer"
                             )
                         }
@@ -506,7 +505,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                                 activity,
                                 binding.fileBanner,
                                 AppPrefs.getInstance(activity).viewBanner,
-                                binding.bannerLoading.networkProvider as ConstraintLayout,
+                                binding.bannerLoading.view,
                                 binding.bottomBannerAd, this, "fileViewer"
                             )
                         }
@@ -525,7 +524,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                                 activity,
                                 AppPrefs.getInstance(activity).viewCollapsing,
                                 binding.viewerCollapsingBannerTwo,
-                                binding.collapsingBannerLoadingTwo.networkProvider as ConstraintLayout,
+                                binding.collapsingBannerLoadingTwo.view,
                                 StringUtils.isPremium(activity),
                                 binding.bottomCollapsingBannerTwo,
                                 true
@@ -542,7 +541,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                                 activity,
                                 AppPrefs.getInstance(activity).viewCollapsing,
                                 binding.viewerCollapsingBanner,
-                                binding.collapsingBannerLoading.networkProvider as ConstraintLayout,
+                                binding.collapsingBannerLoading.view,
                                 StringUtils.isPremium(activity),
                                 binding.bottomCollapsingBanner,
                                 false
@@ -625,14 +624,14 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                 // Matches the fileType argument exactly, so an upper-case value like "PPTX" sends
                 // no event. Tracking errors are caught here so they never reach the outer handler.
                 if (fileType == "ppt" || fileType == "pptx") {
-                    AppUtils.trackEvent(activity, "ADR_Open_PPT_Viewer")
+                    AppNavigator(activity, "ADR_Open_PPT_Viewer")
                 } else if (fileType == "doc" || fileType == "docx") {
-                    AppUtils.trackEvent(activity, "ADR_Open_Doc_Viewer")
+                    AppNavigator(activity, "ADR_Open_Doc_Viewer")
                 } else if (fileType == "xls" || fileType == "xlsx" || fileType == "xltx" || fileType == "xlsm") {
-                    AppUtils.trackEvent(activity, "ADR_Open_Excel_Viewer")
+                    AppNavigator(activity, "ADR_Open_Excel_Viewer")
 
                 } else if (fileType == "txt") {
-                    AppUtils.trackEvent(activity, "ADR_Open_TXT_Viewer")
+                    AppNavigator(activity, "ADR_Open_TXT_Viewer")
                 }
             } catch (e: java.lang.NullPointerException) {
                 e.printStackTrace()
@@ -652,7 +651,7 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
 
         // Both are bound to viewLifecycleOwner, so recreating the view never leaves a duplicate
         // observer or back callback.
-        viewModel.adReady.observe(viewLifecycleOwner, ViewerAdObserver(this, 5))
+        viewModel.adReady.observe(viewLifecycleOwner) { }
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback
@@ -665,6 +664,11 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
     }
 
     companion object {
+        @JvmStatic
+        fun handleActionClick(fragment: AllFilesViewerFragment) {
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
         /**
          * Every path ends in navigateBack(): directly, or through onAdDismissed after
          * showBackPressAd shows an ad. Purchased users and offline devices always skip the ad.
@@ -709,11 +713,11 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                 if (AppPrefs.getInstance(activity).timeBaseAd) {
                     Log.d("InterstitialAdClass", "TimeBase")
                     if ("AllViewer"  == "Splash") {
-                        if (InterstitialManager.counter == 404) {
-                            InterstitialManager.counter = 0
+                        if (InterstitialManager.loadState == 404) {
+                            InterstitialManager.loadState = 0
                             fragment.navigateBack()
                         } else {
-                            InterstitialManager.counter = 0
+                            InterstitialManager.loadState = 0
                             adHelper.showBackPressAd(
                                 adKey,
                                 adLayout,
@@ -731,18 +735,18 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                             // A counter of 404 skips the ad and navigates at once. The counter is
                             // reset to 0 on both paths, so the next back press starts from a clean
                             // value.
-                            if (InterstitialManager.counter == 404) {
+                            if (InterstitialManager.loadState == 404) {
                                 Log.d(
                                     "InterstitialAdClass", "TimeBase - hasSixtySecondsPassed if "
                                 )
-                                InterstitialManager.counter = 0
+                                InterstitialManager.loadState = 0
                                 fragment.navigateBack()
                             } else {
                                 Log.d(
                                     "InterstitialAdClass",
                                     "TimeBase - hasSixtySecondsPassed else"
                                 )
-                                InterstitialManager.counter = 0
+                                InterstitialManager.loadState = 0
                                 adHelper.showBackPressAd(
                                     adKey,
                                     adLayout,
@@ -761,11 +765,11 @@ class AllFilesViewerFragment : Fragment(), AdStateListener,
                     }
                 } else {
                     Log.d("InterstitialAdClass", "Normal")
-                    if (InterstitialManager.counter == 404) {
-                        InterstitialManager.counter = 0
+                    if (InterstitialManager.loadState == 404) {
+                        InterstitialManager.loadState = 0
                         fragment.navigateBack()
                     } else {
-                        InterstitialManager.counter = 0
+                        InterstitialManager.loadState = 0
                         adHelper.showBackPressAd(adKey, adLayout, activity, fragment, adUnit)
                     }
                 }

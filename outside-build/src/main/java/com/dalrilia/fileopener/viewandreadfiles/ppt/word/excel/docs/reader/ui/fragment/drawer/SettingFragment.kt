@@ -16,7 +16,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.p_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.callbacks.ActionCallback
@@ -25,39 +26,39 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.Pr
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.SpecialPremiumActivity
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 import app.ui.binding.FragmentSettingBinding
-import dh.p_2
+import util.RatingState
 import e.d_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.billing.banner.ExitPopup
-import popup.FifthStarClickListener
-import popup.FirstStarClickListener
-import popup.FourthStarClickListener
-import popup.RateButtonClickListener
-import popup.SecondStarClickListener
-import popup.ThirdStarClickListener
+import app.billing.banner.StarDashboardListener as FifthStarClickListener
+import app.billing.banner.RateStarsClickListener as FirstStarClickListener
+import app.billing.banner.StarFeedbackListener as FourthStarClickListener
+import app.billing.banner.RateSubmitListener as RateButtonClickListener
+import app.billing.banner.LowRatingClickListener as SecondStarClickListener
+import app.billing.banner.StarRatingListener as ThirdStarClickListener
 import app.billing.AppPrefs
 import settings.SettingsObserver
-import utils.StringUtils
+import helpers.StringUtils
 
 /**
  * Settings screen. Every card goes through one onClick, and clickEnabled debounces repeat taps on
  * all cards except the back button.
  */
-class SettingFragment : Fragment(), View.OnClickListener {
+class SettingFragment : p_2(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: FragmentSettingBinding
-    private lateinit var activity: Activity
+    lateinit var binding: FragmentSettingBinding
+    lateinit var activity: Activity
     private lateinit var exitPopup: ExitPopup
 
     // Blocks repeated taps until shortly after a click was handled
-    private var clickEnabled = true
+    var clickEnabled = true
 
-    private val premiumLauncher = x0(ActionCallback(this, 3), d_2())
+    private val premiumLauncher = x0(ActionCallback(this, 3), d_2() as ActivityResultContract<Intent, Any>)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -100,7 +101,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
             binding.preItemCard.visibility = View.VISIBLE
         }
 
-        z0().g_4.a(viewLifecycleOwner, SettingsObserver(this@SettingFragment))
+        z0().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SettingsObserver(this@SettingFragment))
     }
 
     /**
@@ -209,25 +210,25 @@ class SettingFragment : Fragment(), View.OnClickListener {
                     // background shows.
                     window.setBackgroundDrawable(ColorDrawable(0))
                     alertDialog.show()
-                    val exit: LinearLayout = alertDialog.findViewById(R.id.exit)
-                    val rateBtn: RelativeLayout = alertDialog.findViewById(R.id.feedback_rateBtn)
+                    val exit: LinearLayout = alertDialog.findViewById(R.id.exit)!!
+                    val rateBtn: RelativeLayout = alertDialog.findViewById(R.id.feedback_rateBtn)!!
                     // The feedback layout also holds an exit row. Here only the rate button is
                     // shown.
                     exit.visibility = View.GONE
                     rateBtn.visibility = View.VISIBLE
                     // Rating state shared by the star and rate button listeners
-                    val selectedRating = p_2()
+                    val selectedRating = RatingState()
                     // This uses the same id as rateBtn, so it is the same view. The rate listener
                     // is attached through this reference.
-                    val feedbackRateBtn: RelativeLayout = alertDialog.findViewById(R.id.feedback_rateBtn)
-                    val emoji: ImageView = alertDialog.findViewById(R.id.feedback_emoji)
-                    val starLayout: RelativeLayout = alertDialog.findViewById(R.id.bottom_starRelativeLayout)
-                    val feedbackText: TextView = alertDialog.findViewById(R.id.text_feedback2)
-                    val star1: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star1)
-                    val star2: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star2)
-                    val star3: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star3)
-                    val star4: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star4)
-                    val star5: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star5)
+                    val feedbackRateBtn: RelativeLayout = alertDialog.findViewById(R.id.feedback_rateBtn)!!
+                    val emoji: ImageView = alertDialog.findViewById(R.id.feedback_emoji)!!
+                    val starLayout: RelativeLayout = alertDialog.findViewById(R.id.bottom_starRelativeLayout)!!
+                    val feedbackText: TextView = alertDialog.findViewById(R.id.text_feedback2)!!
+                    val star1: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star1)!!
+                    val star2: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star2)!!
+                    val star3: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star3)!!
+                    val star4: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star4)!!
+                    val star5: ImageView = alertDialog.findViewById(R.id.bottom_rate_us_star5)!!
                     starLayout.visibility = View.VISIBLE
                     // Each star listener takes the star views in its own parameter order. The
                     // argument order must follow each constructor, not the star numbering. All
@@ -344,11 +345,11 @@ class SettingFragment : Fragment(), View.OnClickListener {
      * leaving does not pop another screen. findNavController throws IllegalStateException when no
      * NavController is found. That exception and any other are swallowed.
      */
-    private fun navigateBack() {
+    fun navigateBack() {
         try {
             val act = findNavController()
             if (act.currentDestination?.id == R.id.settingFragment) {
-                if (Y()) act.k()
+                if (Y()) act.popBackStack()
             }
         } catch (e: IllegalStateException) {
             e.message

@@ -16,16 +16,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.p_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filelist.LanguageListAdapter;
 
 import backpress.LocalizeBackPressedCallback;
+import app.billing.ForwardingListener;
 
 import app.billing.banner.AppNavigator;
 import app.billing.banner.PageNumberListener;
@@ -38,7 +40,6 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.a
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment;
 
-import common.ActivityResultHandler;
 import app.billing.AppPrefs;
 
 import app.ui.binding.LocalizeBinding;
@@ -57,11 +58,12 @@ import app.nativead.NativeAdLoader;
 
 import viewmodel.FileListViewModel;
 
-import views.AnimationHolder;
+import includes.LoadingViewBinding;
 
-public final class LocalizeFragment extends Fragment
+public final class LocalizeFragment extends p_2
         implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback, PageNumberListener {
     public static final int DEFAULT_POSITION = 0;
+    public static final int INSTANCE_KEY_UNUSED = 0;
     public Activity activity;
     public LanguageListAdapter adapter;
     public LocalizeBinding binding;
@@ -84,7 +86,7 @@ public final class LocalizeFragment extends Fragment
         // fragment's view.
         this.viewModel = za.b_2.h(this, dh.r.a(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         e.d_2 contract = new e.d_2();
-        x0(new ActivityResultHandler(this, 3), contract);
+        x0(new ForwardingListener(this, 1), contract);
     }
 
     /**
@@ -92,7 +94,7 @@ public final class LocalizeFragment extends Fragment
      * any other string only clears the flag.
      */
     public final void handleLanguageAction(String str) {
-        getViewModel().languageSelected.i(Boolean.FALSE);
+        getViewModel().languageSelected.setValue(Boolean.FALSE);
         if (dh.h_2.a(str, "skipLanguage")) {
             AppPrefs prefs = AppPrefs.getInstance(this.activity);
             AppNavigator.navigatePremiumSplash(this, prefs);
@@ -103,7 +105,7 @@ public final class LocalizeFragment extends Fragment
     }
 
     public final FileListViewModel getViewModel() {
-        return (FileListViewModel) this.viewModel.a();
+        return (FileListViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -113,18 +115,17 @@ public final class LocalizeFragment extends Fragment
     public final void saveLanguageAndFinish() {
         AppPrefs prefs = AppPrefs.getInstance(this.activity);
         String code = this.selectedLanguageCode;
-        prefs.getClass();
-        AppPrefs.setLanguageName(code);
+        prefs.setLanguageName(code);
         AppPrefs prefs2 = AppPrefs.getInstance(this.activity);
         Integer position = this.languagePosition;
         prefs2.getClass();
         // Persists the list index, not the code, under LanguagePos. The next setup reads this
         // index back to preselect a row.
         android.support.v4.media.session.a_2.j(position, AppPrefs.preferences.edit(), "LanguagePos");
-        u_2<Boolean> liveData = SplashFragment.firstLoadState;
+        MutableLiveData<Boolean> liveData = SplashFragment.firstLoadState;
         Activity localeActivity = this.activity;
         AppPrefs.getInstance(localeActivity).getClass();
-        SplashFragment.Companion.setLocale(localeActivity, AppPrefs.getLanguageName());
+        SplashFragment.LocaleHelper.setLocale(localeActivity, AppPrefs.getInstance(localeActivity).getLanguageName());
         // From the splash the flow moves forward to the premium splash; from anywhere else it just
         // pops this screen.
         if (dh.h_2.a(this.callFrom, "splash")) {
@@ -142,10 +143,10 @@ public final class LocalizeFragment extends Fragment
     public final void navigateBackIfCurrent() {
         if (V() && Y()) {
             try {
-                m1.i_2 navController = j7.a_2.d(this);
-                m1.q_2 currentDestination = navController.e();
-                if (currentDestination != null && currentDestination.h == R.id.localizeFragment) {
-                    navController.k();
+                NavController navController = j7.a_2.d(this);
+                NavDestination currentDestination = navController.getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.localizeFragment) {
+                    navController.popBackStack();
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -188,10 +189,10 @@ public final class LocalizeFragment extends Fragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        u_2<Boolean> liveData = SplashFragment.firstLoadState;
+        MutableLiveData<Boolean> liveData = SplashFragment.firstLoadState;
         Activity activity = this.activity;
         AppPrefs.getInstance(activity).getClass();
-        SplashFragment.Companion.setLocale(activity, AppPrefs.getLanguageName());
+        SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getInstance(activity).getLanguageName());
         View inflate = Q().inflate(R.layout.fragment_localize, (ViewGroup) null, false);
         // i always holds the ID of the view being checked, so the exception below names the first
         // required view that is missing. For example, a layout without R.id.skip fails with that
@@ -215,14 +216,14 @@ public final class LocalizeFragment extends Fragment
                                 i = R.id.bottomLargeNativeLoading;
                                 View bottomLargeNativeLoadingView = a.a_2.A(R.id.bottomLargeNativeLoading, inflate);
                                 if (bottomLargeNativeLoadingView != null) {
-                                    AnimationHolder bottomLargeNativeLoading = AnimationHolder.bind(bottomLargeNativeLoadingView);
+                                    LoadingViewBinding bottomLargeNativeLoading = LoadingViewBinding.bind(bottomLargeNativeLoadingView);
                                     i = R.id.bottomNativeAd;
                                     FrameLayout bottomNativeAd = (FrameLayout) a.a_2.A(R.id.bottomNativeAd, inflate);
                                     if (bottomNativeAd != null) {
                                         i = R.id.bottomNativeLoading;
                                         View bottomNativeLoadingView = a.a_2.A(R.id.bottomNativeLoading, inflate);
                                         if (bottomNativeLoadingView != null) {
-                                            l0_2 bottomNativeLoading = l0_2.b(bottomNativeLoadingView);
+                                            LoadingViewBinding bottomNativeLoading = LoadingViewBinding.bind(bottomNativeLoadingView);
                                             i = R.id.done;
                                             RelativeLayout done = (RelativeLayout) a.a_2.A(R.id.done, inflate);
                                             if (done != null) {
@@ -292,10 +293,10 @@ public final class LocalizeFragment extends Fragment
     }
 
     @Override
-    public final void onNativeNameSelected(String str) {
+    public final void onAdShowed(String str) {
         // Setting languageSelected to true triggers the observer registered at the end of setup.
         this.selectedLanguageName = str;
-        getViewModel().languageSelected.i(Boolean.TRUE);
+        getViewModel().languageSelected.setValue(Boolean.TRUE);
     }
 
     /**
@@ -337,7 +338,7 @@ public final class LocalizeFragment extends Fragment
         AppPrefs.getInstance(this.activity).getClass();
         Number languagePos = AppPrefs.preferences.getInt("LanguagePos", 0);
         languagePos.intValue();
-        BaseBundle arguments = this.f_3;
+        BaseBundle arguments = getArguments();
         // String.valueOf turns a missing argument into the text "null". That text is non-empty, so
         // with no arguments callSource becomes "dashboard".
         this.callFrom = String.valueOf(arguments != null ? arguments.getString("callFrom") : null);
@@ -463,7 +464,7 @@ public final class LocalizeFragment extends Fragment
                     AppPrefs.getInstance(this.activity).getClass();
                     Number languageCTA2 = AppPrefs.preferences.getInt("LanguageCTA", 0);
                     int intValue2 = languageCTA2.intValue();
-                    ConstraintLayout loadingView2 = (ConstraintLayout) this.binding.bottomNativeLoading.d;
+                    ConstraintLayout loadingView2 = (ConstraintLayout) this.binding.bottomNativeLoading.view;
                     RelativeLayout bottomAd = this.binding.bottomAd;
                     new NativeAdLoader(adActivity, frameLayout2, string2, intValue2, loadingView2, bottomAd, this, "Localize", false);
                 } catch (Exception e2) {
@@ -514,12 +515,12 @@ public final class LocalizeFragment extends Fragment
         prefs.getClass();
         // The preselected code is written back at once, so the stored language name matches the
         // preselected row even before the user confirms.
-        AppPrefs.setLanguageName(code);
+        prefs.setLanguageName(code);
         ArrayList<LanguageItem> arrayList = this.languages;
         this.adapter = new LanguageListAdapter(arrayList, this, this.activity);
         this.binding.recyclerview.setHasFixedSize(true);
         RecyclerView recyclerView = this.binding.recyclerview;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         RecyclerView recyclerView2 = this.binding.recyclerview;
         recyclerView2.setAdapter(this.adapter);
         this.binding.applyLanguage.setOnClickListener(new StartupClickRouter(this, 2));
@@ -527,15 +528,15 @@ public final class LocalizeFragment extends Fragment
         this.binding.tickDone.setOnClickListener(new ClickRouter(this, 4));
         this.binding.done.setOnClickListener(new SortSwipeClickListener(2, this));
         this.binding.skip.setOnClickListener(new ActionClickListener(4, this));
-        z0().g_4.a(T(), new LocalizeBackPressedCallback(this));
+        z0().getOnBackPressedDispatcher().addCallback(T(), new LocalizeBackPressedCallback(this));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
         // The observer reacts to languageSelected. onNativeNameSelected sets it to true and
         // handleLanguageAction sets it back to false.
-        getViewModel().languageSelected.d(T(), callbackDispatcher);
+        getViewModel().languageSelected.observe(T(), callbackDispatcher);
     }
 
     @Override
-    public final void onLanguageChosen(String value) {
+    public final void onAdDismissed(String value) {
         handleLanguageAction(value);
     }
 }

@@ -13,16 +13,17 @@ import android.view.WindowInsetsController;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.AppOpenManager;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager;
-import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.DotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment;
 
 import app.billing.AppPrefs;
@@ -48,7 +49,7 @@ import ktx.ViewModelUtils;
  * splash that runs once the user picks "apply". Prefs decide whether the navigation bar and skip
  * button are hidden.
  */
-public final class OnBoardFragment extends Fragment implements InterstitialManager.AdmobAdCallback {
+public final class OnBoardFragment extends p_2 implements InterstitialManager.AdmobAdCallback {
     public OnBoardBinding binding;
     public static boolean isPremiumFlow;
     public static boolean isOnBoardingDone;
@@ -127,17 +128,17 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
     }
 
     @Override
-    public final void onOptionSelected(String selectedValue) {
+    public final void onAdDismissed(String selectedValue) {
         Intrinsics.e(selectedValue, "value");
         applyPremiumSplash(selectedValue);
     }
 
     @Override
-    public final void onValueUpdated(String value) {
+    public final void onAdShowed(String value) {
         // Raising loading triggers the observer registered at the end of q0. applyPremiumSplash
         // lowers it again.
         this.selectedValue = value;
-        ((FileListViewModel) viewModel.a()).loading.i(true);
+        ((FileListViewModel) viewModel.getValue()).loading.setValue(true);
     }
 
     @Override
@@ -146,11 +147,11 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
         // Stays true while this screen is shown; f0 resets it.
         AppOpenManager.isStrictScreenActive = true;
 
-        u_2<Boolean> firstLoadState = SplashFragment.firstLoadState;
+        MutableLiveData<Boolean> firstLoadState = SplashFragment.firstLoadState;
         // The instance lookup runs before each static AppPrefs read below, and its result is
         // discarded.
         AppPrefs.getInstance(activity).getClass();
-        SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getLanguageName());
+        SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getInstance(activity).getLanguageName());
 
         Window window = activity.getWindow();
         Intrinsics.d(window, "activity.window");
@@ -206,7 +207,7 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
 
         FragmentManager supportFragmentManager = O();
         Intrinsics.d(supportFragmentManager, "childFragmentManager");
-        androidx.lifecycle.p_2 lifecycle = this.d0_2;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.d(lifecycle, "lifecycle");
         // Pages belong to this fragment's child manager and lifecycle, not the activity's.
         ViewPagerAdapter fragmentAdapter = new ViewPagerAdapter(supportFragmentManager, lifecycle);
@@ -226,7 +227,7 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
             ViewPager2 h = (ViewPager2) onBoardBinding3.viewPager;
             if (h == null) {
             } else {
-                com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.dotIndicator.BaseDotsIndicator indicator = (DotsIndicator) onBoardBinding3.dotLayout;
+                com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator indicator = (DotsIndicator) onBoardBinding3.dotLayout;
                 if (indicator != null) {
                     indicator.setViewPager2(h);
                 }
@@ -238,16 +239,16 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
             ViewPager2 h2 = (ViewPager2) onBoardBinding4.viewPager;
             if (h2 != null) {
                 OnBoardPageChangeListener pageListener = new OnBoardPageChangeListener(this);
-                h2.c.a.add(pageListener);
+                h2.registerOnPageChangeCallback(pageListener);
             }
         }
 
         OnBoardBackCallback backCallback = new OnBoardBackCallback();
-        z0().g_4.a(T(), backCallback);
+        z0().getOnBackPressedDispatcher().addCallback(T(), backCallback);
 
         // Observed with T(), so events after that owner ends are not delivered to this fragment.
         ActionCallback splashObserver = new ActionCallback(this, 4);
-        ((FileListViewModel) viewModel.a()).loading.d(T(), splashObserver);
+        ((FileListViewModel) viewModel.getValue()).loading.observe(T(), splashObserver);
     }
 
     public final void showNavigationBars() {
@@ -264,12 +265,12 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
     }
 
     public final void applyPremiumSplash(String selectedValue) {
-        ((FileListViewModel) viewModel.a()).loading.i(false);
+        ((FileListViewModel) viewModel.getValue()).loading.setValue(false);
 
         if (Intrinsics.areEqual(selectedValue, "apply")) {
 
             Intrinsics.d(AppPrefs.getInstance(activity), "getPrefInstance(activity)");
-            Boolean isUserFirstTime = AppPrefs.getAppIsUserFirstTime();
+            Boolean isUserFirstTime = AppPrefs.getInstance(activity).getAppIsUserFirstTime();
             Intrinsics.d(isUserFirstTime, "isUserFirstTime");
 
             // First-time users read the PremiumControl key and the first-splash variant; everyone
@@ -277,18 +278,18 @@ public final class OnBoardFragment extends Fragment implements InterstitialManag
             // type, and missing boolean keys count as false.
             if (isUserFirstTime) {
                 boolean premiumControl = AppPrefs.prefs.getBoolean("PremiumControl", false);
-                Number premFirstSplashVar = AppPrefs.getPremFirstSplashVar();
+                Number premFirstSplashVar = AppPrefs.getInstance(activity).getPremFirstSplashVar();
                 Intrinsics.d(premFirstSplashVar, "premFirstSplashVar");
-                Number premiumSplash = AppPrefs.getPremiumSplashType();
+                Number premiumSplash = AppPrefs.getInstance(activity).getPremiumSplashType();
                 Intrinsics.d(premiumSplash, "premiumSplashType");
-                AppNavigator.showPremiumSplash(premiumControl, premFirstSplashVar.intValue(), premiumSplash.intValue(), this);
+                AppNavigator.navigateFromOnBoard(premiumControl, premFirstSplashVar.intValue(), premiumSplash.intValue(), this);
             } else {
                 boolean premiumAllControl = AppPrefs.prefs.getBoolean("PremiumAllControl", false);
-                Number premAllSplashVar = AppPrefs.getPremAllSplashVar();
+                Number premAllSplashVar = AppPrefs.getInstance(activity).getPremAllSplashVar();
                 Intrinsics.d(premAllSplashVar, "premAllSplashVar");
-                Number premiumSplash2 = AppPrefs.getPremiumSplashType();
+                Number premiumSplash2 = AppPrefs.getInstance(activity).getPremiumSplashType();
                 Intrinsics.d(premiumSplash2, "premiumSplashType");
-                AppNavigator.showPremiumSplash(premiumAllControl, premAllSplashVar.intValue(), premiumSplash2.intValue(), this);
+                AppNavigator.navigateFromOnBoard(premiumAllControl, premAllSplashVar.intValue(), premiumSplash2.intValue(), this);
             }
 
 

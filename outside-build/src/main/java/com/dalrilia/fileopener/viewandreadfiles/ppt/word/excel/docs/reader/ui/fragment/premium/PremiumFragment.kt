@@ -30,13 +30,13 @@ import app.billing.PurchaseManager
 import app.billing.TrialPurchaseManager
 import app.billing.TrialPurchaseManager2
 import app.billing.WeeklyAdRemovalPurchaseManager
-import callback.BackPressCallback
+import app.onboard.OnBoardBackCallback as BackPressCallback
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.AppOpenManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 import app.ui.binding.SortOptionsBinding
-import m4.i_2
+import com.android.billingclient.api.ProductDetails as i_2
 import app.billing.banner.AppNavigator
 import viewmodel.FileListViewModel
 import java.util.Locale
@@ -56,7 +56,7 @@ class PremiumFragment : p_2(),
 
     private lateinit var hostActivity : Activity
 
-    private val viewModel: FileListViewModel by activityViewModels()
+    val viewModel: FileListViewModel by activityViewModels()
     private var appPrefs: AppPrefs? = null
     private var purchaseManager: PurchaseManager? = null
 
@@ -247,7 +247,7 @@ class PremiumFragment : p_2(),
 
         val text =  hostActivity.getString(R.string.premiumTxt)
         val body = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            o0.b_2.a(text, 0)
+            Html.fromHtml(text, 0)
         } else {
             Html.fromHtml(text)
         }
@@ -321,12 +321,12 @@ class PremiumFragment : p_2(),
         // callFrom splashDialog
         var from = ""
         try {
-            from = this.f_3?.getString("callFrom").toString()
+            from = arguments?.getString("callFrom").toString()
         } catch (e: NullPointerException) {
         }
         callFrom = from
         try {
-            this.f_3?.getString("value")
+            arguments?.getString("value")
         } catch (e: NullPointerException) {
         }
 
@@ -358,8 +358,8 @@ class PremiumFragment : p_2(),
             this
         )
 
-        viewModel.showInterAd.d(T(), ForwardingCallback(this, 5))
-        z0().g_4.a(T(), BackPressCallback())
+        viewModel.showInterAd.observe(T(), ForwardingCallback(this, 5))
+        z0().onBackPressedDispatcher.addCallback(T(), BackPressCallback())
     }
 
     // Helper to update premium state after UI timeout
@@ -379,7 +379,7 @@ class PremiumFragment : p_2(),
     // Leaves the premium screen towards the screen given by `callFrom`
     private fun navigateNext() {
         try {
-            AppNavigator.navigateFromPremium(
+            AppNavigator.navigationFromPremiumFragment(
                 AppPrefs.getInstance(hostActivity),
                 this@PremiumFragment,
                 callFrom,
@@ -643,7 +643,7 @@ class PremiumFragment : p_2(),
                 if (callFrom == "splashAD") {
                     onAdDismissed("splash")
                 } else {
-                    AppNavigator.navigateFromPremium(
+                    AppNavigator.navigationFromPremiumFragment(
                         AppPrefs.getInstance(hostActivity),
                         this@PremiumFragment,
                         callFrom,
@@ -708,11 +708,11 @@ class PremiumFragment : p_2(),
     }
 
     override fun onAdShowed(s: String) {
-        viewModel.showInterAd.i(true)
+        viewModel.showInterAd.value = true
     }
 
     override fun onAdDismissed(value: String) {
-        AppNavigator.navigateFromPremium(
+        AppNavigator.navigationFromPremiumFragment(
             AppPrefs.getInstance(hostActivity),
             this@PremiumFragment,
             "splash",
@@ -727,7 +727,7 @@ class PremiumFragment : p_2(),
     override fun onProductSelected(product: i_2?) {
 
         try {
-            val price = product?.h?.get(0)?.b?.a?.getOrNull(1)?.a
+            val price = product?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
             if (!price.isNullOrEmpty()) {
                 AppPrefs.getInstance(hostActivity).prefs.edit().putString("PremiumOneOffer", price).apply()
             }
@@ -742,7 +742,7 @@ class PremiumFragment : p_2(),
     override fun onProductSelected2(product: i_2?) {
 
         try {
-            val price = product?.a()?.a
+            val price = product?.oneTimePurchaseOfferDetails?.formattedPrice
             if (!price.isNullOrEmpty()) {
                 AppPrefs.getInstance(hostActivity).prefs.edit().putString("_lifetime", price).apply()
             }
@@ -755,9 +755,9 @@ class PremiumFragment : p_2(),
 
     override fun onAdRemovalProductReady(product: i_2?) {
         try {
-            val weeklyOffer = product?.h?.get(0)?.b?.a?.getOrNull(1)?.a
+            val weeklyOffer = product?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
 
-            val weekly = product?.h?.get(0)?.b?.a?.getOrNull(0)?.a
+            val weekly = product?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
 
             if (weeklyOffer.isNullOrEmpty()) {
                 AppPrefs.getInstance(hostActivity).weekly = weekly.toString()
@@ -785,12 +785,12 @@ class PremiumFragment : p_2(),
     }
 
     override fun onPurchaseCancelled2() {
-        AppPrefs.getInstance(hostActivity).weeklyPurchase = false
+        AppPrefs.getInstance(hostActivity).lifetimePurchase = false
         updatePremiumState()
     }
 
     override fun onBillingReady() {
-        AppPrefs.getInstance(hostActivity).weeklyPurchase = true
+        AppPrefs.getInstance(hostActivity).lifetimePurchase = true
         AppPrefs.getInstance(hostActivity).appPurchased = true
     }
 
@@ -819,12 +819,12 @@ class PremiumFragment : p_2(),
     }
 
     override fun onAdRemovalPurchased() {
-        appPrefs?.weeklyBannerPurchase = true
+        appPrefs?.weeklyPurchase = true
         appPrefs?.appPurchased = true
     }
 
     override fun onAdRemovalCancelled() {
-        appPrefs?.weeklyBannerPurchase = false
+        appPrefs?.weeklyPurchase = false
         updatePremiumState()
     }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.o_2
+import androidx.fragment.app.p_2
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.ADUnit
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob.InterstitialManager
@@ -22,12 +23,12 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import app.billing.AppPrefs
 import app.billing.TrialPurchaseManager
 import app.ui.binding.TrialPremiumBinding
-import navigation.navigationFromTrialPremiumFragment
-import observer.ProgressObserver
-import products.ProductDetails
+import app.billing.banner.AppNavigator.navigationFromTrialPremiumFragment
+import app.onboard.OnBoardBackCallback as ProgressObserver
+import com.android.billingclient.api.ProductDetails
 import viewmodel.FileListViewModel
 
-class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
+class TrialPremiumFragment : p_2(), TrialPurchaseManager.TrialListener,
     View.OnClickListener,  InterstitialManager.AdmobAdCallback {
 
     private var _binding: TrialPremiumBinding? = null
@@ -35,7 +36,7 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
     private var productDetails: ProductDetails? = null
     private var appPrefs: AppPrefs? = null
     private lateinit var activity: Activity
-    private val viewModel: FileListViewModel by activityViewModels()
+    val viewModel: FileListViewModel by activityViewModels()
     private var callFrom = ""
 
     override fun onProductSelected(productDetails: ProductDetails?) {
@@ -47,11 +48,11 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
             // Phase 1 holds the recurring price that follows the free phase, and phase 0 is the
             // first phase. The recurring price is preferred, and phase 0's price is used only when
             // phase 1 is absent or empty.
-            if (productDetails?.offers?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)!=null){
-                priceWeekly = productDetails?.offers?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
+            if (productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)!=null){
+                priceWeekly = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(1)?.formattedPrice
             }
-            if (productDetails?.offers?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)!=null){
-                price = productDetails?.offers?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
+            if (productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)!=null){
+                price = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
             }
 
             if (!priceWeekly.isNullOrEmpty()){
@@ -86,7 +87,7 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
     private fun getTrialDuration(productDetails: ProductDetails?): String {
         // Index 0 is read without a bounds check. Its caller wraps the call in a try, so an empty
         // list skips the label update and the productDetails assignment.
-        val trialDuration = productDetails?.offers?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod
+        val trialDuration = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod
 
         // Billing periods are ISO 8601 durations, and P1M is shown as 30 days. Any period not
         // listed yields an empty string.
@@ -123,7 +124,7 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
         return binding.root
     }
 
-    override fun onAdComplete(adUnitId: String?) {
+    override fun onAdShowed(adUnitId: String?) {
         viewModel.adCompleted.value = true
     }
 
@@ -149,13 +150,13 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
         // "splash" through onAdClosed.
         if (view === _binding?.close) {
             if(callFrom == "splashAD"){
-                onAdClosed("splash")
+                onAdDismissed("splash")
             }else{
                 navigationFromTrialPremiumFragment(AppPrefs.getInstance(activity), this, callFrom, activity, viewModel)
             }
         } else if (view === _binding?.closeLeft) {
             if(callFrom == "splashAD"){
-                onAdClosed("splash")
+                onAdDismissed("splash")
             }else{
                 navigationFromTrialPremiumFragment(AppPrefs.getInstance(activity), this, callFrom, activity, viewModel)
             }
@@ -216,7 +217,7 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
 
         // This shows the stored price until onProductSelected replaces it with the fetched one.
         _binding?.trialOffer?.text = "${appPrefs?.premiumOneTrialPrice}"+"/week" + " after FREE ${appPrefs?.trialDays} trial"
-        z0().g_4.a(viewLifecycleOwner, ProgressObserver())
+        z0().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ProgressObserver())
 
         viewModel.adCompleted.observe(viewLifecycleOwner) {
             // Every emission requests a load. The ad is shown only if one is already loaded at
@@ -229,10 +230,10 @@ class TrialPremiumFragment : Fragment(), TrialPurchaseManager.TrialListener,
     }
 
     private fun startTrial() {
-        trialManager!!.trialProduct()
+        _binding?.continueBtn?.performClick()
     }
 
-    override fun onAdClosed(value: String) {
+    override fun onAdDismissed(value: String) {
         navigationFromTrialPremiumFragment(AppPrefs.getInstance(activity), this, "splash", activity, viewModel)
     }
 

@@ -24,9 +24,9 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.a
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 
 import com.android.billingclient.api.ProductDetails
-import backpress.BackPressCallback
+import app.onboard.OnBoardBackCallback as BackPressCallback
 import app.ui.binding.TrialProPremiumBinding
-import navigation.BannerAppNavigator
+import app.billing.banner.AppNavigator as BannerAppNavigator
 import app.billing.ActionRunnable2
 import app.billing.AppPrefs
 import app.billing.ForwardingListener
@@ -40,12 +40,12 @@ import viewmodel.FileListViewModel
 class TrialProPremiumFragment : Fragment(), View.OnClickListener,
     TrialPurchaseManager.TrialListener, InterstitialManager.AdmobAdCallback {
 
-    private val viewModel: FileListViewModel by activityViewModels()
-    var binding: TrialProPremiumBinding? = null
+    val viewModel: FileListViewModel by activityViewModels()
+    @JvmField var binding: TrialProPremiumBinding? = null
     private lateinit var activity: Activity
     var billingManager: TrialPurchaseManager? = null
     var productDetails: ProductDetails? = null
-    private var prefs: AppPrefs? = null
+    @JvmField var prefs: AppPrefs? = null
     var callSource = ""
     companion object {
         const val NO_VALUE = 0
@@ -144,8 +144,8 @@ class TrialProPremiumFragment : Fragment(), View.OnClickListener,
 
     }
 
-    override fun onPurchaseError(message: String?) {
-        viewModel.purchaseError.i(true)
+    override fun onAdShowed(message: String?) {
+        viewModel.purchaseError.value = true
     }
 
     override fun onPurchaseDone() {
@@ -161,7 +161,7 @@ class TrialProPremiumFragment : Fragment(), View.OnClickListener,
             // From the splash ad, closing routes through openPaywall, which always passes "splash"
             // as the source.
             binding?.closeButton -> if (callSource == "splashAD") {
-                openPaywall("splash")
+                onAdDismissed("splash")
             } else {
                 BannerAppNavigator.navigationFromTrialProFragment(
                     AppPrefs.getPrefInstance(activity), this@TrialProPremiumFragment,
@@ -170,7 +170,7 @@ class TrialProPremiumFragment : Fragment(), View.OnClickListener,
             }
 
             binding?.closeLeftButton -> if (callSource == "splashAD") {
-                openPaywall("splash")
+                onAdDismissed("splash")
             } else {
                 BannerAppNavigator.navigationFromTrialProFragment(
                     AppPrefs.getPrefInstance(activity), this@TrialProPremiumFragment,
@@ -307,7 +307,7 @@ class TrialProPremiumFragment : Fragment(), View.OnClickListener,
     /**
      * The argument is ignored, and the source is always "splash".
      */
-    override fun openPaywall(value: String) {
+    override fun onAdDismissed(value: String) {
         BannerAppNavigator.navigationFromTrialProFragment(
             AppPrefs.getPrefInstance(activity), this@TrialProPremiumFragment,
             "splash", activity, viewModel

@@ -17,8 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.l_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -43,7 +42,7 @@ import com.google.android.gms.tasks.Tasks;
 import app.billing.AppPrefs;
 import app.billing.ClickDispatcher;
 
-import app.ui.binding.BottomSheetBinding;
+import app.ui.binding.FragmentSplashBinding;
 
 import dh.r;
 
@@ -58,8 +57,8 @@ import jb.n_2;
 
 import app.ui.listeners.StartupClickRouter;
 
-import m1.i_2;
-import m1.q_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.nativead.NativeAdLoader;
 
@@ -69,15 +68,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.splash.fileopen.OpenFileCoroutine;
-import app.splash.fileopen.SharedFileCoroutine;
-import startup.SplashObserver;
+import app.splash.fileopen.SharedFileCoroutineKt;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.BackPressedCallback;
 
 import viewmodel.FileListViewModel;
 
 import java.util.Locale;
 
-public final class SplashFragment extends Fragment implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback {
-    public BottomSheetBinding binding;
+public final class SplashFragment extends p_2 implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback {
+    public FragmentSplashBinding binding;
     /**
      * These LiveData are static, so they are shared by every instance and outlive any single
      * fragment.
@@ -86,6 +85,11 @@ public final class SplashFragment extends Fragment implements InterstitialManage
     public static MutableLiveData<Boolean> adShownState = new MutableLiveData<>();
     public static MutableLiveData<Boolean> splashCompleteState = new MutableLiveData<>();
     public static MutableLiveData<Boolean> adClosedState = new MutableLiveData<>();
+    // The list screens read the two list-refresh signals under these names too.
+    public static MutableLiveData<Boolean> fileRenamed = firstLoadState;
+    public static MutableLiveData<Boolean> adTimerLiveData = firstLoadState;
+    public static MutableLiveData<Boolean> fileDeleted = splashCompleteState;
+    public static MutableLiveData<Boolean> passButtonState = splashCompleteState;
     public Activity activity;
     /**
      * Delay in milliseconds before the posted splash continuation runs.
@@ -108,16 +112,16 @@ public final class SplashFragment extends Fragment implements InterstitialManage
             Bundle bundle = new Bundle();
             bundle.putString("filePath", filePath);
             bundle.putString("filename", fileName);
-            bundle.putString("fileSize", fileSize);
-            bundle.putString("fileDate", fileDate);
-            bundle.putString("fileType", fileType);
+            bundle.putString("file_Size", fileSize);
+            bundle.putString("file_date", fileDate);
+            bundle.putString("file_type", fileType);
             bundle.putBoolean("isExternal", true);
-            i_2 navController = j7.a_2.d(fragment);
-            q_2 destination = navController.e();
+            NavController navController = j7.a_2.d(fragment);
+            NavDestination destination = navController.getCurrentDestination();
             // Navigates only while splash is the current destination. A repeat call after leaving
             // the splash therefore does nothing instead of firing the action again.
-            if (destination != null && destination.h == R.id.splashFragment) {
-                navController.h(R.id.action_splashFragment_to_allFilesViewerFragment, bundle);
+            if (destination != null && destination.getId() == R.id.splashFragment) {
+                navController.navigate(R.id.action_splashFragment_to_allFilesViewerFragment, bundle);
             }
         } catch (RuntimeException e) {
             // Any RuntimeException while navigating sends the user to the dashboard instead.
@@ -132,10 +136,10 @@ public final class SplashFragment extends Fragment implements InterstitialManage
      */
     public static final void openPdfViewer(SplashFragment fragment, Bundle bundle) {
         try {
-            i_2 navController = j7.a_2.d(fragment);
-            q_2 destination = navController.e();
-            if (destination != null && destination.h == R.id.splashFragment) {
-                navController.h(R.id.action_splashFragment_to_pdfViewerFragment, bundle);
+            NavController navController = j7.a_2.d(fragment);
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.splashFragment) {
+                navController.navigate(R.id.action_splashFragment_to_pdfViewerFragment, bundle);
             }
         } catch (RuntimeException e) {
             fragment.navigateToDashboard();
@@ -188,7 +192,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
                                                     // The inflated root must be a RelativeLayout, or
                                                     // this cast throws ClassCastException.
                                                     RelativeLayout root = (RelativeLayout) view;
-                                                    binding = new BottomSheetBinding(root, actionAd, adLayout, bannerAd,
+                                                    binding = new FragmentSplashBinding(root, actionAd, adLayout, bannerAd,
                                                             bottomProgressBar, bottomStartButton, bottomText, smallAdBottom);
                                                     return root;
                                                 }
@@ -211,7 +215,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
     public final void f0() {
         // Resets the flag that q0 sets to true.
         S = true;
-        AppOpenManager.adShowing = false;
+        AppOpenManager.isAdShowing = false;
     }
     @Override
     public final void q0(View view) {
@@ -219,7 +223,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
         LocaleHelper.setLocale(activity, language);
         new AppNavigator(activity, "ADR_Splash");
         // Set while the splash runs. f0 resets it to false.
-        AppOpenManager.adShowing = true;
+        AppOpenManager.isAdShowing = true;
 
         Window window = this.activity.getWindow();
         View decorView = window.getDecorView();
@@ -287,7 +291,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
 
         // Remote config is fetched only when a1.g_2.s returns false. The same check hides the
         // progress bar below.
-        if (!a1.g_2.s(activity)) {
+        if (!helpers.StringUtils.isPremium(activity)) {
             // Fetch the remote config, then apply it once the fetch completes
             try {
                 j_2.a_2 settingsBuilder = new j_2.a_2();
@@ -305,15 +309,18 @@ public final class SplashFragment extends Fragment implements InterstitialManage
 
         // Posted on the main looper 3000 ms after q0 runs, whether or not remote config has
         // finished.
-        handler.postDelayed(new l_2(SplashFragment.this, 5), splashDelay);
-        if (a1.g_2.s(activity)) {
+        handler.postDelayed(() -> {
+            binding.bottomProgressBar.setVisibility(View.INVISIBLE);
+            binding.bottomStartButton.setVisibility(View.VISIBLE);
+        }, splashDelay);
+        if (helpers.StringUtils.isPremium(activity)) {
             binding.bottomProgressBar.setVisibility(View.INVISIBLE);
         }
         binding.bottomStartButton.setOnClickListener(new StartupClickRouter(this, 4));
 
         ClickDispatcher loadingObserver = new ClickDispatcher(this, 7);
-        ((FileListViewModel) this.viewModel.a()).loadingState.observe(this.T(), loadingObserver);
-        this.z0().g_4.a(this.T(), new SplashObserver(this));
+        ((FileListViewModel) this.viewModel.getValue()).loadingState.observe(this.T(), loadingObserver);
+        this.z0().getOnBackPressedDispatcher().addCallback(this.T(), new BackPressedCallback());
     }
 
     /**
@@ -322,7 +329,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
      * actionScreen to "", so a later call takes the default route.
      */
     public final void handleStartupAction() {
-        ((FileListViewModel) this.viewModel.a()).loadingState.i(Boolean.FALSE);
+        ((FileListViewModel) this.viewModel.getValue()).loadingState.setValue(Boolean.FALSE);
         String actionScreen = StartupActivity.actionScreen;
         if ("itemView".equals(actionScreen)) {
             // Set only when the dashboard fallback itself throws a NullPointerException. In that
@@ -330,7 +337,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
             boolean openFailed = false;
             try {
                 try {
-                    j7.a_2.j(a.a_2.Z(this), null, new OpenFileCoroutine(this, null), 3);
+                    OpenFileCoroutine.launch(this);
                 } catch (NullPointerException | SecurityException e) {
                     try {
                         this.navigateToDashboard();
@@ -357,7 +364,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
                 NullPointerException fallbackError = null;
                 try {
                     try {
-                        j7.a_2.j(a.a_2.Z(this), null, new SharedFileCoroutine(this, null), 3);
+                        SharedFileCoroutineKt.launchSharedFileCoroutine(this);
                     } catch (NullPointerException | SecurityException e) {
                         try {
                             this.navigateToDashboard();
@@ -381,7 +388,7 @@ public final class SplashFragment extends Fragment implements InterstitialManage
                 if(sharPrefs.getAppPurchased()){
                     AppNavigator.navigateTo(this, R.id.splashFragment, R.id.action_splashFragment_to_dashboardFragment);
                 }else{
-                    Boolean isFirst = AppPrefs.getAppIsUserFirstTime();
+                    Boolean isFirst = sharPrefs.getAppIsUserFirstTime();
                     if(isFirst){
                         // First-time users read the "PremiumControl" flag and the first-time
                         // variant. Returning users read "PremiumAllControl" and the all-time
@@ -409,11 +416,11 @@ public final class SplashFragment extends Fragment implements InterstitialManage
     @Override
     public final void onAdShowed(String adUnitId) {
         Log.d("CheckER", "adShowed");
-        ((FileListViewModel) this.viewModel.a()).loadingState.i(Boolean.TRUE);
+        ((FileListViewModel) this.viewModel.getValue()).loadingState.setValue(Boolean.TRUE);
     }
 
     @Override
-    public final void onAdClosed(String adUnitId) {
+    public final void onAdDismissed(String adUnitId) {
     }
 
     @Override
@@ -431,12 +438,12 @@ public final class SplashFragment extends Fragment implements InterstitialManage
             Bundle bundle = new Bundle();
             // The flag is passed as the string "true", not as a boolean.
             bundle.putString("adLoad", "true");
-            i_2 navController = j7.a_2.d(this);
-            q_2 destination = navController.e();
-            boolean onSplash = destination != null && destination.h == R.id.splashFragment;
+            NavController navController = j7.a_2.d(this);
+            NavDestination destination = navController.getCurrentDestination();
+            boolean onSplash = destination != null && destination.getId() == R.id.splashFragment;
             // Both the destination check and Y() must pass, or the call does nothing.
             if (onSplash && this.Y()) {
-                navController.h(R.id.action_splashFragment_to_dashboardFragment, bundle);
+                navController.navigate(R.id.action_splashFragment_to_dashboardFragment, bundle);
             }
         } catch (IllegalStateException e) {
             e.getMessage();
@@ -590,8 +597,6 @@ public final class SplashFragment extends Fragment implements InterstitialManage
 
                 AppPrefs.getInstance(fragment.activity).setViewBannerOnTop(viewer.getBoolean("view_banner_onTop"));
 
-                AppPrefs.getInstance(fragment.activity).getTimeAdZero();
-
                 AppPrefs.getInstance(fragment.activity).setTimeBaseInterstitial(timeBase.getString("timeBaseInterstitial"));
 
                 AppPrefs.getInstance(fragment.activity).setTimeBaseInterstitialLoading(timeBase.getBoolean("timeBaseInterstitialLoading"));
@@ -658,6 +663,10 @@ public final class SplashFragment extends Fragment implements InterstitialManage
      * Saves the language name first and then updates the context's resource configuration in
      * place.
      */
+    public static void setLocale(Context context, String language) {
+        LocaleHelper.setLocale(context, language);
+    }
+
     public static final class LocaleHelper {
         public static void setLocale(Context context, String language) {
             AppPrefs.getInstance(context).setLanguageName(language);

@@ -1,0 +1,80 @@
+package app.billing.banner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+
+/**
+ * Two-star choice: rate.value becomes 2, star1 and star2 are filled and the other three are grayed.
+ */
+public final class LowRatingClickListener implements View.OnClickListener {
+    public final util.RatingState rate;
+    public final ImageView star3;
+    public final Activity activity;
+    public final ImageView star4;
+    public final ImageView star5;
+    public final ImageView star1;
+    public final ImageView star2;
+    public final RelativeLayout rateUsBtn;
+    public final TextView feedbackText;
+    public final ImageView emojiImage;
+
+    /**
+     * Parameters run star3, star4, star5, star1, star2, unlike the other rating listener, so
+     * callers must follow this order.
+     */
+    public LowRatingClickListener(Activity activity, ImageView star3, ImageView star4, ImageView star5, ImageView star1, ImageView star2, ImageView emojiImage, RelativeLayout rateUsBtn, TextView feedbackText, util.RatingState rate) {
+        this.rate = rate;
+        this.star3 = star3;
+        this.activity = activity;
+        this.star4 = star4;
+        this.star5 = star5;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.rateUsBtn = rateUsBtn;
+        this.feedbackText = feedbackText;
+        this.emojiImage = emojiImage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        util.RatingState rate = this.rate;
+        ImageView star3 = this.star3;
+        Context context = this.activity;
+        ImageView star4 = this.star4;
+        ImageView star5 = this.star5;
+        ImageView star1 = this.star1;
+        ImageView star2 = this.star2;
+        View rateUsBtn = this.rateUsBtn;
+        TextView feedbackText = this.feedbackText;
+        ImageView emojiImage = this.emojiImage;
+        dh.h_2.e(rate, "$rate");
+        dh.h_2.e(star3, "$star3");
+        dh.h_2.e(context, "$activity");
+        dh.h_2.e(star4, "$star4");
+        dh.h_2.e(star5, "$star5");
+        dh.h_2.e(star1, "$star1");
+        dh.h_2.e(star2, "$star2");
+        dh.h_2.e(rateUsBtn, "$rateUsBtn");
+        dh.h_2.e(feedbackText, "$textView2");
+        dh.h_2.e(emojiImage, "$emojiImageView");
+        // The count is stored before any drawable changes.
+        rate.value = 2;
+        Object lock = f0.a_2.a;
+        star3.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
+        star4.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
+        star5.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
+        star1.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_starfilled));
+        star2.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_starfilled));
+        rateUsBtn.setBackground(f0.a_2.c_2.b(context, R.drawable.rate_btn_background2));
+        // This reuses the one-star feedback text and sad emoji, so one and two stars differ only
+        // in the filled stars.
+        feedbackText.setText(context.getString(R.string.star1_feedback));
+        emojiImage.setImageResource(R.drawable.ic_emoji_sad2);
+    }
+}

@@ -1,0 +1,6 @@
+package base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The app's activities share this base: LauncherActivity and SpecialPremiumActivity. */
+open class BaseActivity : AppCompatActivity()

@@ -1,0 +1,27 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import fragmenthelpers.FragmentUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that LocalizeFragment and SplashFragment (the older copies) pass as the store
+ * source for their viewModel. It
+ * resolves the store through FragmentUtils from the fragment held here.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return FragmentUtils.getViewModelStore(fragment, "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the hosting activity's default view model factory, which is used alongside the
+ * activity-scoped store.
+ */
+public final class ViewModelFactoryProvider extends dh.i_2 implements ch.a_2 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return android.support.v4.media.session.a_2.d(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

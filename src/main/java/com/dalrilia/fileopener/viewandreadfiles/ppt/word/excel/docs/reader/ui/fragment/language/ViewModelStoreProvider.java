@@ -1,0 +1,23 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
+
+import androidx.fragment.app.Fragment;
+
+import helpers.FragmentOwners;
+
+/**
+ * Supplies the hosting activity's ViewModelStore, so view models requested through it are scoped
+ * to the activity.
+ */
+public final class ViewModelStoreProvider extends dh.i_2 implements ch.a_2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentOwners.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+    }
+}

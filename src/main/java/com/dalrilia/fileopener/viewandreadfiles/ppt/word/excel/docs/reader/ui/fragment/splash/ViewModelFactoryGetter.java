@@ -1,0 +1,25 @@
+package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash;
+
+import androidx.fragment.app.Fragment;
+
+import function.a_2;
+
+import dh.i_2;
+
+/**
+ * Supplies the ViewModel factory for SplashFragment's lazy view model, resolved from the fragment
+ * when f() is called.
+ */
+public final class ViewModelFactoryGetter extends i_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return android.support.v4.media.session.a_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

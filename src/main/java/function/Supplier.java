@@ -1,0 +1,12 @@
+package function;
+
+import callable.FunctionType;
+
+/**
+ * Zero-argument function type; get takes no input and yields R. It is also a Kotlin Function0.
+ */
+public interface Supplier<R> extends FunctionType<R>, kotlin.jvm.functions.Function0<R> {
+    R get();
+
+    default R invoke() { return get(); }
+}

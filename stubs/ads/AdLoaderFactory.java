@@ -1,0 +1,5 @@
+// Declaration: DataTransport/Firebase type (not served) named in a dead branch of an R8-merged class; never reached.
+package ads;
+
+public class AdLoaderFactory {
+}

@@ -1,0 +1,9 @@
+// Bridge: R8 name of androidx.activity.result.ActivityResultCallback (a = onActivityResult).
+package androidx.activity.result;
+
+public interface b_2<O> extends ActivityResultCallback<O> {
+    void a(O result);
+
+    @Override
+    default void onActivityResult(O result) { a(result); }
+}

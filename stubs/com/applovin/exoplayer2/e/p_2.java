@@ -1,0 +1,6 @@
+// Declaration: AppLovin SDK type (not served) named in a dead branch of an R8-merged class; never reached.
+package com.applovin.exoplayer2.e;
+
+public class p_2 {
+    public long an(long timeUs) { return timeUs; }
+}

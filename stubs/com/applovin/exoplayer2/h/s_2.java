@@ -1,0 +1,6 @@
+// Declaration: AppLovin SDK type (not served) named in a dead branch of an R8-merged class; never reached.
+package com.applovin.exoplayer2.h;
+
+public class s_2 {
+    public interface a_2 { s_2 createProgressiveMediaExtractor(); }
+}

@@ -1,0 +1,6 @@
+// Declaration: AppLovin SDK type (not served) named in a dead branch of an R8-merged class; never reached.
+package com.applovin.impl.mediation.d;
+
+public class f {
+    public static void h(f target) {}
+}

@@ -1,0 +1,5 @@
+// Declaration: AppLovin SDK type (not served) named in a dead branch of an R8-merged class; never reached.
+package com.applovin.mediation.adapter.parameters;
+
+public interface MaxAdapterInitializationParameters {
+}

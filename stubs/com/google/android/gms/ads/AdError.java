@@ -1,0 +1,23 @@
+// Stand-in for the AdMob SDK (not served): an ad error; fields a/b/c are the R8 names of code/message/domain.
+package com.google.android.gms.ads;
+
+public class AdError {
+    public final int a;
+    public final String b;
+    public final String c;
+
+    public AdError(int code, String message, String domain) {
+        this.a = code;
+        this.b = message;
+        this.c = domain;
+    }
+
+    public int getCode() { return a; }
+    public String getMessage() { return b; }
+    public String getDomain() { return c; }
+
+    @Override
+    public String toString() {
+        return "{ \"Code\": " + a + ", \"Message\": \"" + b + "\", \"Domain\": \"" + c + "\" }";
+    }
+}

@@ -1,0 +1,6 @@
+// Declaration: Firebase type (not served) named in a dead branch of an R8-merged class; never reached.
+package com.google.firebase.installations;
+
+public abstract class InstallationTokenResult {
+    public abstract String getToken();
+}

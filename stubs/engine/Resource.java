@@ -1,0 +1,6 @@
+// Plain declaration of a Glide-internal type named by the R8-merged AppNavigator (its encoder role; no app job reaches it).
+package engine;
+
+public interface Resource {
+    Object get();
+}

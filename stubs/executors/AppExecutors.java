@@ -1,0 +1,7 @@
+// Declaration: Firebase/DataTransport type (not served) named in a dead branch of an R8-merged class; never reached.
+package executors;
+
+public class AppExecutors {
+    public static java.util.concurrent.ExecutorService executor;
+    public static java.util.concurrent.ExecutorService EXECUTOR;
+}

@@ -1,0 +1,5 @@
+// Bridge: invented name of kotlinx.coroutines.flow.FlowCollector.
+package flow;
+
+public interface Collector<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
+}

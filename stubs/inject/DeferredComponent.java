@@ -1,0 +1,6 @@
+// Declaration: Firebase/DataTransport type (not served) named in a dead branch of an R8-merged class; never reached.
+package inject;
+
+public class DeferredComponent {
+    public interface Handler { void onProviderAvailable(inject.ComponentProvider provider); }
+}

@@ -1,0 +1,5 @@
+// Plain declaration of a Glide-internal type named by the R8-merged AppNavigator (its encoder role; no app job reaches it).
+package load;
+
+public final class Options {
+}

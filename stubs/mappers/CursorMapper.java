@@ -1,0 +1,6 @@
+// Declaration: DataTransport/Firebase type (not served) named in a dead branch of an R8-merged class; never reached.
+package mappers;
+
+public class CursorMapper {
+    public CursorMapper(int kind) {}
+}
