@@ -5,4 +5,5 @@ public class a_2 {
     public static void b(a_2 target, android.view.View view) {}
     public static void c(a_2 target, android.view.View view) {}
     public static void d(a_2 target, android.view.View view) {}
+    public static void a(a_2 target, android.view.View view) {}
 }

@@ -131,7 +131,7 @@ class DashboardFragment : Fragment() {
     private val premiumLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 6).onActivityResult(it) }
     private val notificationLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ActionCallback(this, 2).onActivityResult(it) }
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
@@ -369,7 +369,9 @@ class DashboardFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) { DocumentScanner(result) }
     }
 
+    // runs after every allow tap, like the other screens' click blocks: the allow button works again
     fun permissionCheckBlock() {
+        canClick = true
         if (hasStoragePermission()) {
             lifecycleScope.launch(Dispatchers.IO) { ScanFilesOnResult(this@DashboardFragment).run() }
         }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -11,7 +12,6 @@ import ads.AdController;
 import billing.PurchaseHistoryListener;
 import billing.QueryParams;
 import billing.SubscriptionStatus;
-import app.pdfviewer.callbacks.DatabaseCursorDispatcher;
 import events.EventContext;
 import images.ImageLoader;
 import repository.MessageRepository;
@@ -74,7 +74,7 @@ public final class PurchaseCallback implements PurchaseHistoryListener, p_2.a_2,
 
         return (Boolean) MessageRepository.hasRow(
                 messageRepository.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{String.valueOf(contextId)}),
-                new DatabaseCursorDispatcher(11));
+                (MessageRepository.RowCallback) row -> ((Cursor) row).moveToNext());
     }
 
     public PurchaseCallback(int kind, Object o1, Object o2) {

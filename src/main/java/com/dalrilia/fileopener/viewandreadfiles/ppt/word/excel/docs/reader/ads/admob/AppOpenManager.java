@@ -129,11 +129,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         } else {
             Log.d("AppOpenManager", "showA -0");
             if (!InterstitialManager.isShowing) {
+                // The counter increases even when no ad is loaded.
+                InterstitialAdManager.adCounter++;
                 Activity activity = currentActivity;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 InterstitialAd interstitialAd = InterstitialManager.interstitialAd;
                 if (interstitialAd != null) {
-                    InterstitialAdManager.adCounter++;
                     InterstitialManager.isShowing = true;
                     interstitialAd.show(activity);
                 }

@@ -527,7 +527,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             default: {
                 // getResult(IOException.class) rethrows an IOException from the task as it is;
                 // other failures arrive wrapped.
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle != null) {
                     // The keys are checked in a fixed order: registration_id wins over
                     // unregistered, and error is read only when both are absent.
