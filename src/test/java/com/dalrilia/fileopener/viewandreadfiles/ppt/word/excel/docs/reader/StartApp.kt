@@ -17,9 +17,10 @@ import java.time.Duration
 
 /**
  * The README's start: launches the app as a user does (the launcher icon, or "open with" for the file
- * given as -Dstart.file), runs the main looper past the delays and prints each screen that shows,
- * then taps Start on the splash and prints where the app goes.
- * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.file=/path/to/file]
+ * given as -Dstart.file; -Dstart.docs=/a/folder puts that folder's documents on the device and gives the app
+ * all-files access, as a user does in Settings), runs the main looper past the delays and prints each screen
+ * that shows, then taps Start on the splash and prints where the app goes.
+ * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.file=/path/to/file] [-Dstart.docs=/a/folder]
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -49,6 +50,13 @@ class StartApp {
     fun start() {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard") // the device's shared storage
         Robolectric.setupContentProvider(mediastore.MediaFilesProvider::class.java, "media") // the device's media provider
+        System.getProperty("start.docs")?.takeIf { it.isNotEmpty() }?.let { docs ->
+            // the documents a user keeps on the device, and the all-files access the user gives in Settings
+            File(docs).copyRecursively(File(android.os.Environment.getExternalStorageDirectory(), "Documents"), true)
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode("android:manage_external_storage",
+                app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        }
         val file = System.getProperty("start.file")?.takeIf { it.isNotEmpty() }
         val intent = if (file == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.fromFile(File(file).absoluteFile))
