@@ -117,6 +117,19 @@ class StartFlowTest {
     }
 
     @Test
+    fun aFirstLaunchFollowsTheRemoteConfigItIsServed() {
+        prefs { }
+        System.setProperty("remote.config", java.io.File("../stubs/jb/remote_config.json").absolutePath)
+        try {
+            assertEquals(R.id.localizeFragment, start())
+        } finally {
+            System.clearProperty("remote.config")
+        }
+        assertEquals("dashboard-native-unit", AppPrefs.prefs.getString("DashboardNative", ""))
+        assertEquals(30000, AppPrefs.prefs.getInt("timeBaseAdTimer", 0))
+    }
+
+    @Test
     fun aPurchaseSkipsEveryFirstRunScreen() {
         prefs { putBoolean("LanguageControl", true); putBoolean("PremiumControl", true) }
         m4.f.paidProducts.add("all.documents.reader.remove.ad.lifetime")
