@@ -1,14 +1,17 @@
-// Stand-in for pdfium-android's PdfDocument: the page sizes (in points) and the info read from the file.
+// Stand-in for pdfium-android's PdfDocument: the PDFBox document, its page sizes (in points) and the info read from the file.
 package com.shockwave.pdfium;
 
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PdfDocument {
     ParcelFileDescriptor parcelFileDescriptor;
+    PDDocument pdDocument;
     final List<float[]> pageSizesPt = new ArrayList<>();
     final Meta meta = new Meta();
 

@@ -87,7 +87,9 @@ internal object OpenFileCoroutine {
                     SplashFragment.openPdfViewer(fragment, externalFileBundle)
                 }
             } else {
-                fragment.navigateToDashboard()
+                withContext(Dispatchers.Main) {
+                    fragment.navigateToDashboard()
+                }
             }
         }
     }

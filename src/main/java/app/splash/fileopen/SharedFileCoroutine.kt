@@ -74,7 +74,9 @@ suspend fun SharedFileCoroutine(fragment: SplashFragment) {
                               }
 
                       } else {
-                           fragment.navigateToDashboard()
+                           withContext(Dispatchers.Main) {
+                               fragment.navigateToDashboard()
+                           }
                       }
     }
 

@@ -71,7 +71,8 @@ class StartApp {
         startup.findViewById<View>(R.id.bottomStartButton)?.takeIf { it.isShown }?.let {
             println("tap: Start")
             it.performClick()
-            idleUntil { false }
+            // the PDF viewer's page label ("1/17") shows for a second once the document is read
+            idleUntil { startup.findViewById<TextView>(R.id.pageNo)?.let { l -> l.isShown && l.text.isNotBlank() } == true }
             show(startup)
         }
     }

@@ -258,13 +258,12 @@ class ViewersPdfTest {
     }
 
     companion object {
-        /** A minimal PDF with the given number of US Letter pages. */
+        /** A PDF 1.5+ with compressed object streams, as PDF writers make them, of the given number of US Letter pages. */
         fun writePdf(file: File, pages: Int) {
-            val kids = (0 until pages).joinToString(" ") { "${it + 3} 0 R" }
-            val text = StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n")
-                .append("2 0 obj << /Type /Pages /Kids [$kids] /Count $pages /MediaBox [0 0 612 792] >> endobj\n")
-            for (i in 0 until pages) text.append("${i + 3} 0 obj << /Type /Page /Parent 2 0 R >> endobj\n")
-            file.writeText(text.append("trailer << /Root 1 0 R >>\n%%EOF\n").toString())
+            org.apache.pdfbox.pdmodel.PDDocument().use { doc ->
+                repeat(pages) { doc.addPage(org.apache.pdfbox.pdmodel.PDPage()) }
+                doc.save(file, org.apache.pdfbox.pdfwriter.compress.CompressParameters.DEFAULT_COMPRESSION)
+            }
         }
     }
 }
