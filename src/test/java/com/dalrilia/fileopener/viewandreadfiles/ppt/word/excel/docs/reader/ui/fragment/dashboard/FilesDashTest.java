@@ -263,6 +263,7 @@ public class FilesDashTest {
         assertEquals(R.id.exitFragment, nav.getCurrentDestination().getId());
         nav.popBackStack();
         idle();
+        scanned(); // the dashboard scans again and takes back only once it is done
         AppPrefs.getInstance(activity).setShowExitScreen(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
