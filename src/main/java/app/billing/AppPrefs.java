@@ -144,8 +144,8 @@ public final class AppPrefs {
         prefs.edit().putBoolean("InnerDashboardNativeClickAble", z).apply();
     }
 
-    public void setTimeBaseAd(boolean z) {
-        prefs.edit().putBoolean("timeBaseAd", z).apply();
+    public void setTimeBaseAd() {
+        prefs.edit().putBoolean("timeBaseAd", true).apply();
     }
 
     public void setTimeBaseInterstitialLoading(boolean z) {

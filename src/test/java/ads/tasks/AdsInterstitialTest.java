@@ -105,7 +105,7 @@ public class AdsInterstitialTest {
 
     @Test
     public void timeBasedGapDoublesOnceTheCounterIsReached() {
-        prefs.setTimeBaseAd(true);
+        prefs.setTimeBaseAd();
         AppPrefs.prefs.edit().putInt("timeBaseAdTimer", 30000).putInt("timeBaseAdCounter", 2).apply();
         InterstitialAdManager.lastAdTime = SystemClock.elapsedRealtime() - 40000;
         assertTrue(InterstitialAdManager.isTimeBaseAdDue(activity));

@@ -13,7 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
+import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ads.CollapsibleBannerLoader;
 import app.billing.AppPrefs;
 import app.nativead.NativeAdLoader;
+import app.ui.binding.HomeScreenBinding;
 
 /** The banner and native ad slots of the screens: with no ad to fill them, they hide. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +109,39 @@ public class AdsSlotsTest {
 
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.GONE, container.getVisibility());
+    }
+
+    /** A dashboard shown with the given DashboardChoiceAd, its ad requests run; the logs are theirs only. */
+    private static HomeScreenBinding dashboard(AppCompatActivity host, int choice) {
+        AppPrefs.prefs.edit().putInt("DashboardChoiceAd", choice).apply();
+        DashboardFragment dash = new DashboardFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, dash).commitNow();
+        ShadowLog.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash.binding;
+    }
+
+    @Test
+    public void dashboardSlotRequestsItsChoiceAndHidesOnNoFill() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        AppPrefs.prefs.edit().putString("DashboardNative", "unit").putInt("DashboardCTA", 1)
+                .putString("DashboardBanner", "unit").putString("DashboardCollapsing", "unit").apply();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        // the failure callbacks of the native (dashboard listener), banner and collapsible requests
+        String[] failed = {"NativeAd dashboardOnAdFailedToLoad", "BannerMediation {", "collapseBannerAds failed listener"};
+        for (int choice = 0; choice < 3; choice++) {
+            HomeScreenBinding slot = dashboard(host, choice);
+            String log = failed[choice];
+            assertTrue(log, ShadowLog.getLogs().stream().anyMatch(l -> (l.tag + " " + l.msg).startsWith(log)));
+            assertEquals(View.GONE, slot.adLoading.getVisibility());
+            assertEquals(View.GONE, slot.adContainer.getVisibility());
+        }
+
+        // a premium user: no request, no slot
+        AppPrefs.getPrefInstance(activity).setAppPurchased(true);
+        assertEquals(View.GONE, dashboard(host, 2).adLayout.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("collapseBannerAds").isEmpty());
     }
 }

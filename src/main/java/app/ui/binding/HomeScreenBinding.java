@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
 /**
@@ -41,6 +43,8 @@ public final class HomeScreenBinding {
     public final RelativeLayout premiumParent;
     public final HomeSectionBinding premiumDialog;
     public final FrameLayout adContainer;
+    public final RelativeLayout adLayout;
+    public final ConstraintLayout adLoading;
 
     /** The weekly-offer section inside premiumParent. */
     public static final class HomeSectionBinding {
@@ -83,6 +87,8 @@ public final class HomeScreenBinding {
         premiumParent = root.findViewById(R.id.premiumParent);
         premiumDialog = new HomeSectionBinding(premiumParent);
         adContainer = root.findViewById(R.id.adContainer);
+        adLayout = root.findViewById(R.id.adLayout);
+        adLoading = root.findViewById(R.id.adLoading);
     }
 
     public static HomeScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

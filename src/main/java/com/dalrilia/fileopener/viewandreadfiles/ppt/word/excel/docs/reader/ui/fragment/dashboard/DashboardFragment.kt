@@ -13,6 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -24,6 +26,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import ads.CollapsibleBannerLoader
+import app.ads.BannerAdManager
 import app.billing.ActionRunnable2
 import app.billing.CallbackAdapter
 import app.billing.ClickDispatcher
@@ -42,6 +46,7 @@ import app.dashboard.PermissionDialogClickListener
 import app.dashboard.RatingClickListener
 import app.dashboard.Star3ClickListener
 import app.dashboard.Star4ClickListener
+import app.nativead.NativeAdLoader
 import app.ui.binding.HomeScreenBinding
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.SwitchObserver
@@ -61,7 +66,7 @@ import kotlin.jvm.internal.Ref
  * are of each type and opens the tabs on the chosen type. The lists live in the companion so the
  * tabs, search and the Java listeners share them.
  */
-class DashboardFragment : Fragment() {
+class DashboardFragment : Fragment(), NativeAdLoader.NativeAdCallback {
 
     companion object {
         // every document found; the tabs and search remove and rename in place
@@ -168,11 +173,40 @@ class DashboardFragment : Fragment() {
         binding.browseButton.setOnClickListener {
             pickerLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"))
         }
+        // HideDashNav as the file lists read HideInDashNav
+        app.billing.AppPrefs.getPrefInstance(activity)
+        val prefs = app.billing.AppPrefs.prefs
+        if (prefs.getBoolean("HideDashNav", false)) {
+            if (Build.VERSION.SDK_INT >= 30) activity.window.insetsController?.let {
+                it.hide(WindowInsets.Type.navigationBars())
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            } else activity.window.decorView.systemUiVisibility = 4098
+        } else if (Build.VERSION.SDK_INT >= 30) activity.window.insetsController?.show(WindowInsets.Type.navigationBars())
+        else activity.window.decorView.systemUiVisibility = 0
         if (app.billing.AppPrefs.getInstance(activity).appPurchased) {
             binding.premiumBanner.visibility = View.GONE
             binding.premiumIcon.visibility = View.GONE
             binding.premiumButton.visibility = View.GONE
             binding.adContainer.visibility = View.GONE
+        } else {
+            // the ad slot as the file lists fill theirs: DashboardChoiceAd 0 native, 1 banner, 2 collapsible
+            // banner; an empty id leaves the slot hidden
+            val choice = prefs.getInt("DashboardChoiceAd", 0)
+            val adId = when (choice) {
+                0 -> prefs.getString("DashboardNative", "")!!
+                1 -> prefs.getString("DashboardBanner", "")!!
+                2 -> prefs.getString("DashboardCollapsing", "")!!
+                else -> ""
+            }
+            if (adId != "") {
+                binding.adLayout.visibility = View.VISIBLE
+                when (choice) {
+                    0 -> NativeAdLoader(activity, binding.adContainer, adId, prefs.getInt("DashboardCTA", 0), binding.adLoading,
+                        binding.adLayout, this, "Dashboard", prefs.getBoolean("DashboardNativeLarge", false))
+                    1 -> BannerAdManager().loadBannerForScreen(activity, binding.adContainer, adId, binding.adLoading, binding.adLayout, this, "dashboard")
+                    2 -> CollapsibleBannerLoader.loadCollapsibleBanner(activity, adId, binding.adContainer, binding.adLoading, false, binding.adLayout, false)
+                }
+            }
         }
         if (hasStoragePermission()) {
             binding.loadingView.visibility = View.VISIBLE
@@ -211,6 +245,8 @@ class DashboardFragment : Fragment() {
     }
 
     fun isReadyToNavigate(): Boolean = isAdded && view != null
+
+    override fun onNativeAdEvent(event: String) {}
 
     // Back without the exit screen: the dialog that offers a rating and the exit
     fun handleBack(source: String) {
