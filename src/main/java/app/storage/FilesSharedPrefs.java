@@ -5,22 +5,25 @@ import android.content.SharedPreferences;
 
 /**
  * The sort choice of the document tabs: the saved order ("a to z", "z to a", "newest", "oldest",
- * "smallest", "largest"), a "sort changed" flag that the tabs read on resume, and one flag per
- * file type ("all_file", "pdf_file", "doc_file", "ppt_file", "xls_file", "txt_file") that the
- * tabs read straight from the preferences. Each setter writes at once.
+ * "smallest", "largest"), applied for good once saved; a "sort changed" flag of this instance
+ * (each tab makes its own in onViewCreated: set while the saved order is still to be applied
+ * there, cleared once the tab has sorted); and one flag per file type ("all_file", "pdf_file",
+ * "doc_file", "ppt_file", "xls_file", "txt_file") that the tabs read straight from the
+ * preferences. Each preference setter writes at once.
  */
 public final class FilesSharedPrefs {
     private static final String SORT_ORDER = "sort_order";
-    private static final String SORT_CHANGED = "sort_changed";
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
+    private boolean sortChanged;
 
     public FilesSharedPrefs(Context context) {
         prefs = context.getSharedPreferences("files_sort_prefs", Context.MODE_PRIVATE);
         preferences = prefs;
         sharedPreferences = prefs;
+        sortChanged = isSortingApplied();
     }
 
     public String getSortOrder() {
@@ -44,7 +47,7 @@ public final class FilesSharedPrefs {
     }
 
     public boolean isSortChanged() {
-        return prefs.getBoolean(SORT_CHANGED, false);
+        return sortChanged;
     }
 
     public boolean isSortEnabled() {
@@ -56,11 +59,11 @@ public final class FilesSharedPrefs {
     }
 
     public boolean isSortingApplied() {
-        return isSortChanged();
+        return prefs.contains(SORT_ORDER);
     }
 
     public void setSortChanged(boolean changed) {
-        prefs.edit().putBoolean(SORT_CHANGED, changed).apply();
+        sortChanged = changed;
     }
 
     public void setSortEnabled(boolean changed) {
@@ -79,9 +82,10 @@ public final class FilesSharedPrefs {
         setSortChanged(false);
     }
 
-    /** Called before each new order is stored: marks the sort as changed for the tabs. */
+    /** Called before each new order is stored: marks the sort as changed, for the TXT tab too. */
     public void resetSort() {
         setSortChanged(true);
+        prefs.edit().putBoolean("txt_file", true).apply();
     }
 
     public void setAllFilesChanged(boolean changed) {

@@ -661,6 +661,9 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                     Log.i("all files fragment", "onResume: called file deleted")
                 }
             }
+        } else {
+            docBinding.body.visibility = View.VISIBLE
+            docBinding.list.visibility = View.INVISIBLE
         }
     }
 

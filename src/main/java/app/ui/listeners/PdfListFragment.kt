@@ -300,6 +300,9 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                 }
             }
 
+        } else {
+            pdfBinding.noFiles.visibility = View.VISIBLE
+            pdfBinding.recyclerViewPdf.visibility = View.INVISIBLE
         }
     }
 

@@ -119,8 +119,8 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                 }
             })
             filesSharedPre.apply {
-                isSortEnabled = isSortChanged()
-                sortOrder = getSortOrder()
+                this@PptFragment.isSortEnabled = isSortChanged()
+                this@PptFragment.sortOrder = getSortOrder()
             }
             // A sort runs only when the saved sort has changed and the "ppt_file" flag is set.
             // Each branch clears the changed flag, so one change sorts once. An unmatched order
@@ -176,6 +176,9 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                     Log.i("all files fragment", "onResume: called file deleted")
                 }
             })
+        } else {
+            pptBind.noFiles.visibility = View.VISIBLE
+            pptBind.recyclerViewPpt.visibility = View.INVISIBLE
         }
     }
 

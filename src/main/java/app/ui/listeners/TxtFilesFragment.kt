@@ -268,6 +268,9 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                     Log.i("all files fragment", "onResume: called file deleted")
                 }
             }
+        } else {
+            txtBinding.noFiles.setVisibility(View.VISIBLE)
+            txtBinding.recyclerViewTxt.setVisibility(View.INVISIBLE)
         }
     }
 

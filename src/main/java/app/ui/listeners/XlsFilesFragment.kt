@@ -179,7 +179,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             )
             sortEnabled = filesSharedPre.isSortEnabled()
             val sortOrder = filesSharedPre.sortOrder
-            // A sort runs only when the global sort flag and the "xls_file" flag are both set.
+            // A sort runs only when this tab's sort flag and the "xls_file" flag are both set.
             // Each branch clears the sort flag, so a chosen order is applied once. An order string
             // not listed here leaves the list as it is and the flag set. The sort is done in place
             // on the shared companion list, so every screen reading xlsFiles sees the new order.
@@ -247,6 +247,9 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                         xlsFileAdapter.replaceItems(DashboardFragment.Companion.xlsFiles)
                     }
                 })
+        } else {
+            (xlsBinding.body as RelativeLayout).visibility = View.VISIBLE
+            xlsBinding.list.visibility = View.INVISIBLE
         }
 
     }

@@ -62,6 +62,7 @@ public class FilesTabsTest {
     private NavController nav;
     private BaseAllFilesFragment base;
     private File dir;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -71,6 +72,12 @@ public class FilesTabsTest {
         StartupActivity.launchCount = 0;
         dir = new File(Environment.getExternalStorageDirectory(), "Docs");
         dir.mkdirs();
+        scan();
+        open();
+    }
+
+    /** The documents on the device, as the dashboard's scan lists them. */
+    private void scan() throws Exception {
         for (List<FileItem> list : Arrays.asList(DashboardFragment.allFiles, DashboardFragment.recentFiles,
                 DashboardFragment.pdfFiles, DashboardFragment.docFiles, DashboardFragment.pptList,
                 DashboardFragment.xlsFiles, DashboardFragment.txtFiles)) {
@@ -84,8 +91,11 @@ public class FilesTabsTest {
         add("slides.pptx", 70, 5);
         add("sheet.xlsx", 60, 6);
         add("notes.txt", 20, 7);
+    }
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    /** Starts the screen host and shows the tabs, as the app does when it is started. */
+    private void open() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
@@ -230,6 +240,41 @@ public class FilesTabsTest {
     }
 
     @Test
+    public void savedOrderOutlastsARestartInEveryTab() throws Exception {
+        click(base.binding.toolbar.menuBtnMainAct);
+        click(base.binding.oldestBtnMainAct);
+        // leave the tabs for search and come back, then start the app again
+        base.applySortChoice("searchBtnMainAct");
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        controller.pause().stop().destroy();
+        scan();
+        // a second, older file of each type comes after the first in scan order
+        add("agenda.docx", 10, 0);
+        add("deck.pptx", 10, 0);
+        add("budget.xlsx", 10, 0);
+        add("todo.txt", 10, 0);
+        open();
+        assertEquals(R.drawable.ic_radio_check, shadowOf(base.binding.oldestBtnImage.getDrawable()).getCreatedFromResId());
+        String[][] tabs = {{"gamma.pdf", "beta.pdf", "Alpha.pdf"}, {"gamma.pdf", "beta.pdf", "Alpha.pdf"},
+                {"agenda.docx", "report.docx"}, {"deck.pptx", "slides.pptx"}, {"budget.xlsx", "sheet.xlsx"}, {"todo.txt", "notes.txt"}};
+        for (int i = 0; i < 6; i++) {
+            base.binding.tabLayout.getTabAt(i).select();
+            idle();
+            List<String> names = names(i);
+            names.retainAll(Arrays.asList(tabs[i]));
+            assertEquals("tab " + i, Arrays.asList(tabs[i]), names);
+        }
+        // an order chosen now is the one a tab shows when it is selected again
+        click(base.binding.toolbar.menuBtnMainAct);
+        click(base.binding.newestBtnMainAct);
+        base.binding.tabLayout.getTabAt(3).select();
+        idle();
+        assertEquals(Arrays.asList("slides.pptx", "deck.pptx"), names(3));
+    }
+
+    @Test
     public void searchFiltersByNameShowsPlaceholderAndGoesBack() {
         base.applySortChoice("searchBtnMainAct");
         idle();
@@ -310,6 +355,24 @@ public class FilesTabsTest {
         assertEquals(6, DashboardFragment.recentFiles.size());
         assertTrue(names(2).isEmpty());
         assertEquals(6, names(0).size());
+    }
+
+    @Test
+    public void deletingEveryFileFromTheAllTabEmptiesTheTypeTabs() {
+        AllFilesFragment all = (AllFilesFragment) tab(0);
+        for (int i = 0; i < 7; i++) {
+            // the sheet's delete card of the first row
+            all.selectedPosition = 0;
+            all.runAction("deleteCard");
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn));
+        }
+        assertEquals(0, dir.list().length);
+        for (int i = 1; i < 6; i++) {
+            base.binding.tabLayout.getTabAt(i).select();
+            idle();
+            assertEquals("tab " + i, View.VISIBLE, tab(i).requireView().findViewById(R.id.noFiles).getVisibility());
+            assertFalse("tab " + i, list(i).isShown() && !names(i).isEmpty());
+        }
     }
 
     @Test
