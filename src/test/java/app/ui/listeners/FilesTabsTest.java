@@ -321,6 +321,10 @@ public class FilesTabsTest {
     @Test
     public void renameRefusesBlankSameAndExistingNamesAndKeepsTheExtension() {
         assertEquals("beta", openRename().getText().toString());
+        idle();
+        TextView rename = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.renameFileConfirm);
+        assertTrue(rename.isShown());
+        assertTrue(rename.getWidth() >= rename.getPaddingLeft() + rename.getPaddingRight() + rename.getPaint().measureText("Rename"));
         confirmRename("  ");
         assertEquals("Please insert a file name", ShadowToast.getTextOfLatestToast());
         confirmRename("beta");

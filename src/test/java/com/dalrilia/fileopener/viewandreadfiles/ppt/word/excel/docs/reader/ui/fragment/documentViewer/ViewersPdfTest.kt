@@ -105,6 +105,10 @@ class ViewersPdfTest {
         assertTrue(viewer.binding.pdfView.isSwipeVertical)
         val pdfView = viewer.binding.pdfView
         assertTrue((0 until pdfView.childCount).any { pdfView.getChildAt(it) is app.billing.banner.PdfScrollHandle })
+        // no ad shows: the page lies between the toolbar and the bottom bar
+        val bar = viewer.binding.bottomLayout
+        assertTrue(pdfView.top >= viewer.binding.pdfViewerToolbar.bottom && pdfView.height > 0)
+        assertTrue(bar.top >= pdfView.bottom && bar.bottom == (bar.parent as View).height)
     }
 
     @Test
