@@ -182,6 +182,9 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     allFileAdapter.replaceFiles(DashboardFragment.allFile)
                 }
             }))
+        } else {
+            allFileBind.body.visibility = View.VISIBLE
+            allFileBind.list.visibility = View.INVISIBLE
         }
     }
 

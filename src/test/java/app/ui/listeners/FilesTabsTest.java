@@ -36,6 +36,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -377,6 +378,30 @@ public class FilesTabsTest {
             assertEquals("tab " + i, View.VISIBLE, tab(i).requireView().findViewById(R.id.noFiles).getVisibility());
             assertFalse("tab " + i, list(i).isShown() && !names(i).isEmpty());
         }
+    }
+
+    @Test
+    public void deletingEveryFileFromTheTypeTabsEmptiesTheAllTab() throws Exception {
+        for (int i = 1; i < 6; i++) {
+            base.binding.tabLayout.getTabAt(i).select();
+            idle();
+            for (int n = 0; n < 3 && !names(i).isEmpty(); n++) {
+                // the row menu's gate opens again a second after each tap, on a background thread
+                Dialog before = ShadowDialog.getLatestDialog();
+                for (int t = 0; t < 100 && ShadowDialog.getLatestDialog() == before; t++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(5);
+                    click(row(i, 0).findViewById(R.id.pdf_menuBtn));
+                }
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.delete_card));
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn));
+            }
+        }
+        assertEquals(0, dir.list().length);
+        base.binding.tabLayout.getTabAt(0).select();
+        idle();
+        assertEquals(View.VISIBLE, tab(0).requireView().findViewById(R.id.noFiles).getVisibility());
+        assertFalse(list(0).isShown());
     }
 
     @Test
