@@ -117,6 +117,15 @@ class StartFlowTest {
     }
 
     @Test
+    fun onceTheDashboardIsReachedTheNextLaunchFollowsTheReturningUserSwitches() {
+        prefs { putBoolean("LanguageControl", true); putBoolean("OnBoardAll", true) }
+        assertEquals(R.id.localizeFragment, start())
+        click(R.id.applyLanguageBottom)
+        idleUntil { at() == R.id.dashboardFragment }
+        assertEquals(R.id.onBoardFragment, start())
+    }
+
+    @Test
     fun aFirstLaunchFollowsTheRemoteConfigItIsServed() {
         prefs { }
         System.setProperty("remote.config", java.io.File("../stubs/jb/remote_config.json").absolutePath)

@@ -183,6 +183,8 @@ class DashboardFragment : Fragment(), NativeAdLoader.NativeAdCallback {
             } else activity.window.decorView.systemUiVisibility = 4098
         } else if (Build.VERSION.SDK_INT >= 30) activity.window.insetsController?.show(WindowInsets.Type.navigationBars())
         else activity.window.decorView.systemUiVisibility = 0
+        // every first-run route ends here: later launches follow the returning-user switches
+        prefs.edit().putBoolean("appIsUserFirstTime", false).apply()
         if (app.billing.AppPrefs.getInstance(activity).appPurchased) {
             binding.premiumBanner.visibility = View.GONE
             binding.premiumIcon.visibility = View.GONE
