@@ -131,8 +131,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.autoClone().setOverrideSize(width, height);
         } else {
-            this.overrideHeight = width;
-            this.overrideWidth = height;
+            this.overrideWidth = width;
+            this.overrideHeight = height;
             this.fields |= 512;
             this.checkLocked();
             return (T) this;
@@ -201,10 +201,14 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
             // One transformation is registered under four resource classes, wrapped for the
             // drawable and i5.c_2 types, so it applies whichever type the load produces.
             i_2 drawableTransformation = new i_2(transformation);
+            boolean wasRequired = this.transformationRequired;
+            int requiredBit = this.fields & 131072;
             this.addTransformation(Bitmap.class, transformation);
             this.addTransformation(Drawable.class, drawableTransformation);
             this.addTransformation(BitmapDrawable.class, drawableTransformation);
             this.addTransformation(i5.c_2.class, new i5.e_2(transformation));
+            this.transformationRequired = wasRequired;
+            this.fields = (this.fields & -131073) | requiredBit;
             this.checkLocked();
             return this;
         }
