@@ -364,7 +364,7 @@ public final class ShapeDrawer {
                 path.moveTo(bounds.exactCenterX(), bounds.bottom - ry);
                 path.lineTo(bounds.right, bounds.bottom - ry);
                 path.lineTo(bounds.right, bounds.bottom);
-                path.moveTo(bounds.exactCenterX(), bounds.bottom);
+                path.lineTo(bounds.exactCenterX(), bounds.bottom);
                 path.close();
                 ShapeRenderer.drawPath(canvas, context, pass, shape, path, bounds, alpha);
                 if (createExtra && shape.extra == null) {
