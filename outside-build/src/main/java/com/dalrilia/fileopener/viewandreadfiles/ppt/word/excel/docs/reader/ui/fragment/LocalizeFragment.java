@@ -563,6 +563,7 @@ public final class LocalizeFragment extends Fragment
         }
         // Positions 0 to 12. Adding, removing or reordering entries changes which language an
         // already saved "LanguagePos" points to.
+        this.data.clear();
         this.data.add(new LanguageItem("English", "en"));
         this.data.add(new LanguageItem("Chinese", "zh"));
         this.data.add(new LanguageItem("French", "fr"));
