@@ -210,6 +210,7 @@ public final class SplashFragment extends o_2 implements AdMobHelper.AdListener,
         S = true;
         // Clears the flag set in q0, so AppOpenManager no longer sees the splash as visible.
         AppOpenManager.isSplashVisible = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
