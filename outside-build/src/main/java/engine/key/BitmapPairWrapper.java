@@ -52,9 +52,11 @@ public final class BitmapPairWrapper implements FileEncoder {
     public final boolean equals(Object obj) {
         switch (mode) {
             case 0:
-                // Any pair matches while both values here are null.
+                // A pair matches when both of its values equal the values here.
                 if (obj instanceof Pair) {
-                    return first == null && second == null;
+                    Pair pair = (Pair) obj;
+                    return (first == null ? pair.first == null : first.equals(pair.first)) &&
+                            (second == null ? pair.second == null : second.equals(pair.second));
                 }
                 return false;
             default:
