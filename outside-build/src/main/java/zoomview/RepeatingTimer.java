@@ -47,13 +47,15 @@ public final class RepeatingTimer
 	
 	public final class TickTask extends TimerTask
 	{
+		private final Timer owner = timer;
+		
 		public final void run()
 		{
 			try
 			{
 				// After stop(), scheduling throws IllegalStateException, which is swallowed here
 				// and ends the chain.
-				timer.schedule(new TickTask(), delay);
+				owner.schedule(new TickTask(), delay);
 				
 				callback.onTick();
 			}
