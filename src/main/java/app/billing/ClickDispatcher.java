@@ -116,6 +116,8 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                         // No readable row: the file info is unknown
                         if (!found) {
                             fileInfo = null;
+                            Toast.makeText(mContext, mContext.getString(R.string.file_corrupted), 1).show();
+                            return;
                         }
                     }
                     dh.h_2.b(fileInfo);
