@@ -129,7 +129,7 @@ public final class FileHelper {
             if (input == null) {
                 return null;
             }
-            OutputStream output = new FileOutputStream(file);
+            try (InputStream in = input; OutputStream output = new FileOutputStream(file)) {
             // The copy runs in 1024-byte chunks until read reports the end of the stream. A read
             // of zero also stops the loop.
             byte[] buffer = new byte[1024];
@@ -142,6 +142,7 @@ public final class FileHelper {
             }
             output.close();
             input.close();
+            }
         } catch (NullPointerException e) {
             Log.d("intentActionType", LogHelper.builder("fileRealPath NullPointerException").append(e.getMessage()).toString());
             return " ";
@@ -264,9 +265,8 @@ public final class FileHelper {
             // The fallback copy is byte for byte. Nothing is converted; only the target name and
             // the declared type change.
             File pdfFile = new File(o_2.m(path, ".pdf"));
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream(pdfFile)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = fileInputStream.read(buffer);
@@ -334,8 +334,7 @@ public final class FileHelper {
         String[] selectionArgs = {mimeTypeFromExtension, mimeTypeFromExtension2, mimeTypeFromExtension3, mimeTypeFromExtension4, mimeTypeFromExtension5, mimeTypeFromExtension6, mimeTypeFromExtension7, mimeTypeFromExtension8};
         // Both API levels use the same external files uri.
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
-        try {
-            Cursor cursor = activity.getContentResolver().query(contentUri, projection, "mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=?", selectionArgs, null);
+        try (Cursor cursor = activity.getContentResolver().query(contentUri, projection, "mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=?", selectionArgs, null)) {
             dh.h_2.b(cursor);
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_data");
