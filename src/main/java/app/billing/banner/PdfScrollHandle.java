@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -244,7 +245,7 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         // Skips setText when the shown number already matches.
         if (!pageNumberText.getText().equals(text)) {
             pageNumberText.setText(text);
-            pageNumberText.setGravity(CENTER_IN_PARENT);
+            pageNumberText.setGravity(Gravity.CENTER);
         }
     }
 
