@@ -6,6 +6,7 @@ import android.view.View
 import app.billing.banner.FileHelper
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,8 +37,13 @@ suspend fun loadFilesTask(fragment: DashboardFragment) {
                 fragment.binding.loadingView.visibility = View.INVISIBLE
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        e.message
+        withContext(Dispatchers.Main) {
+            fragment.binding.emptyView.visibility = View.VISIBLE
+            fragment.binding.loadingView.visibility = View.INVISIBLE
+        }
     }
 
 
