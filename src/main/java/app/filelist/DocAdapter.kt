@@ -62,6 +62,7 @@ class DocAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
+                filteredItems = ArrayList()
                 // A null or empty query lists every item. A query of only spaces trims to ""
                 // below, which every name contains.
                 if (charSequence.isNullOrEmpty()) {
