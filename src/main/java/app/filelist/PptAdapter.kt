@@ -56,6 +56,7 @@ class PptAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
+                filteredItems = ArrayList()
                 // A null or empty query lists every item. A query of only spaces trims to ""
                 // below, which every name contains.
                 if (charSequence.isNullOrEmpty()) {
