@@ -30,14 +30,15 @@ public class RemoteServiceProxy implements IInterface {
 
     /**
      * Always recycles data, so callers must not reuse it. The caller owns the returned reply; on a
-     * RuntimeException, including one rethrown by readException, it is recycled here.
+     * RuntimeException, including one rethrown by readException, or a RemoteException, it is
+     * recycled here.
      */
     public final Parcel transactForReply(int transaction, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(transaction, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
