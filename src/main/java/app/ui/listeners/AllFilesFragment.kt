@@ -95,6 +95,8 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
      * ad is on screen.
      */
     private val booleanHandler: (Boolean) -> Unit = { fileListViewModel.adShowing.value = it }
+    private var resumeObserversCleanup: (() -> Unit)? = null
+    private var viewObserverCleanup: (() -> Unit)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -172,20 +174,38 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     }
                 }
             }
-            SplashFragment.firstLoadState.observeForever(CallbackObserver(0, {
+            val loadObserver = CallbackObserver(0, {
                 if (it == true) {
                     allFileAdapter.notifyDataSetChanged()
                 }
-            }))
-            dashboardViewModel.dismissed.observeForever(SwitchObserver(0, {
+            })
+            SplashFragment.firstLoadState.observeForever(loadObserver)
+            val dismissObserver = SwitchObserver(0, {
                 if (it == true) {
                     allFileAdapter.replaceFiles(DashboardFragment.allFile)
                 }
-            }))
+            })
+            dashboardViewModel.dismissed.observeForever(dismissObserver)
+            resumeObserversCleanup = {
+                SplashFragment.firstLoadState.removeObserver(loadObserver)
+                dashboardViewModel.dismissed.removeObserver(dismissObserver)
+            }
         } else {
             allFileBind.body.visibility = View.VISIBLE
             allFileBind.list.visibility = View.INVISIBLE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumeObserversCleanup?.invoke()
+        resumeObserversCleanup = null
+    }
+
+    override fun onDestroyView() {
+        viewObserverCleanup?.invoke()
+        viewObserverCleanup = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -224,8 +244,9 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
             fileViewModel = ViewModelProvider(this).get(AdViewModel::class.java)
 
             filesSharedPre  = FilesSharedPrefs(activity)
-            SplashFragment.firstLoadState.observeForever(
-                LiveDataObserver2(0) { allFileBind.list.adapter?.notifyDataSetChanged() })
+            val listObserver = LiveDataObserver2(0) { allFileBind.list.adapter?.notifyDataSetChanged() }
+            SplashFragment.firstLoadState.observeForever(listObserver)
+            viewObserverCleanup = { SplashFragment.firstLoadState.removeObserver(listObserver) }
 
             sortEnabled = filesSharedPre.isSortEnabled()
             filesSharedPre.prefs.getBoolean("all_file", false)
@@ -273,8 +294,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                         selectedPosition >= allFileAdapter.displayedFiles.size
                     ) {
                         showToast(activity, R.string.file_does_not_exists)
-                    } else {
-                        File(selectedFile.path).delete()
+                    } else if (File(selectedFile.path).delete()) {
                         // indexOf returns -1 when the item is missing, and removeAt(-1) throws
                         // IndexOutOfBoundsException, so selectedFile must be present in every list
                         // it is removed from.
