@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -100,6 +101,24 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
     private lateinit var filesSharedPref: FilesSharedPrefs
     private val sharedViewModel: FileListViewModel by activityViewModels()
     private val docViewModel: RatingViewModel by activityViewModels()
+    private val firstLoadObserver = Observer<Boolean> { flag ->
+        if (flag) {
+            docAdapter.notifyDataSetChanged()
+            Log.i("onResume", "mutableLiveData is : $flag ")
+        }
+    }
+    private val adShownObserver = Observer<Boolean> { flag ->
+        if (flag) {
+            docAdapter.notifyDataSetChanged()
+            Log.i("onResume", "mutableLiveData2 is : $flag ")
+        }
+    }
+    private val dismissedObserver = Observer<Boolean> { flag ->
+        if (flag) {
+            docAdapter.replaceFiles(DashboardFragment.docFiles)
+            Log.i("all files fragment", "onResume: called file deleted")
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -403,6 +422,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                         "file2.parentFile : " + file1.absolutePath + " , fileName: " + fileName + " " + file1.extension
                     )
 
+                    var renamed = false
                     if (file1.exists()) {
                         // The in-memory lists change only when renameTo returns true. A failed
                         // rename leaves them as they were.
@@ -448,6 +468,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                                 }
                             }
                             docAdapter.notifyItemChanged(position)
+                            renamed = true
                         }
                         try {
                             // Asks the media scanner to index the path under its new name.
@@ -465,7 +486,7 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                         ).show()
                     }
 
-                    Toast.makeText(
+                    if (renamed) Toast.makeText(
                         activity,
                         activity.getString(R.string.file_updated),
                         Toast.LENGTH_SHORT
@@ -521,11 +542,10 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                         when {
                             docAdapter.displayedFiles.size > 0 -> {
                                 when {
-                                    i < docAdapter.displayedFiles.size -> {
+                                    i < docAdapter.displayedFiles.size && file1.delete() -> {
                                         // The file is removed from disk first, then from allFiles,
                                         // docFiles and recentFiles, each found with indexOf on the
                                         // same item.
-                                        file1.delete()
                                         val fileIndex = DashboardFragment.allFiles.indexOf(file)
                                         DashboardFragment.allFiles.removeAt(fileIndex)
                                         val pdfIndex1 = DashboardFragment.docFiles.indexOf(file)
@@ -589,20 +609,10 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
         // When docFiles is empty, no adapter or prefs were set up in onViewCreated, so nothing
         // below may run.
         if (DashboardFragment.docFiles.size > 0) {
-            // observeForever is not tied to this fragment's lifecycle, and a new observer is added
-            // on every resume.
-            SplashFragment.firstLoadState.observeForever { flag ->
-                if (flag) {
-                    docAdapter.notifyDataSetChanged()
-                    Log.i("onResume", "mutableLiveData is : $flag ")
-                }
-            }
-            SplashFragment.adShownState.observeForever { flag ->
-                if (flag) {
-                    docAdapter.notifyDataSetChanged()
-                    Log.i("onResume", "mutableLiveData2 is : $flag ")
-                }
-            }
+            // observeForever is not tied to this fragment's lifecycle, so these observers are
+            // removed again in onPause.
+            SplashFragment.firstLoadState.observeForever(firstLoadObserver)
+            SplashFragment.adShownState.observeForever(adShownObserver)
 
 
             // Pending sort state is read again here, because the order may have changed while this
@@ -655,16 +665,18 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
                 }
             }
 
-            docViewModel.dismissed.observeForever { flag ->
-                if (flag) {
-                    docAdapter.replaceFiles(DashboardFragment.docFiles)
-                    Log.i("all files fragment", "onResume: called file deleted")
-                }
-            }
+            docViewModel.dismissed.observeForever(dismissedObserver)
         } else {
             docBinding.body.visibility = View.VISIBLE
             docBinding.list.visibility = View.INVISIBLE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SplashFragment.firstLoadState.removeObserver(firstLoadObserver)
+        SplashFragment.adShownState.removeObserver(adShownObserver)
+        docViewModel.dismissed.removeObserver(dismissedObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
