@@ -92,6 +92,18 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
     private var fileExtension: String = ""
     @JvmField var selectedFile = FileItem("", "", Date(0), 0.0, "")
     @JvmField var selectedPosition = -1
+    private val fileRenamedObserver = Observer<Boolean> { mutableLiveData ->
+        if (mutableLiveData) {
+            adapter?.notifyDataSetChanged()
+            Log.i("onResume", "mutableLiveData is : $mutableLiveData ")
+        }
+    }
+    private val fileDeletedObserver = Observer<Boolean> { mutableLiveData ->
+        if (mutableLiveData) {
+            adapter?.updateList(DashboardFragment.pdfFiles)
+            Log.i("all files fragment", "onResume: called file deleted")
+        }
+    }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host context is not an Activity; dialogs, the adapter
@@ -231,12 +243,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
         // Sorting and observer setup in onResume happen only while there is at least one PDF.
         val pdfListSize = DashboardFragment.pdfFiles.size
         if (pdfListSize > 0) {
-            SplashFragment.fileRenamed.observeForever { mutableLiveData ->
-                if (mutableLiveData) {
-                    adapter?.notifyDataSetChanged()
-                    Log.i("onResume", "mutableLiveData is : $mutableLiveData ")
-                }
-            }
+            SplashFragment.fileRenamed.observeForever(fileRenamedObserver)
 
             sortEnabled = filesSharedPref.isSortChanged()
             sortOption = filesSharedPref.getSortOrder()
@@ -293,17 +300,18 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     }
                 }
             }
-            pdfViewModel.fileDeleted.observeForever { mutableLiveData ->
-                if (mutableLiveData) {
-                    adapter?.updateList(DashboardFragment.pdfFiles)
-                    Log.i("all files fragment", "onResume: called file deleted")
-                }
-            }
+            pdfViewModel.fileDeleted.observeForever(fileDeletedObserver)
 
         } else {
             pdfBinding.noFiles.visibility = View.VISIBLE
             pdfBinding.recyclerViewPdf.visibility = View.INVISIBLE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SplashFragment.fileRenamed.removeObserver(fileRenamedObserver)
+        pdfViewModel.fileDeleted.removeObserver(fileDeletedObserver)
     }
 
     fun showFileInfoDialog(position: Int) {
@@ -470,8 +478,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                 // when it is absent and removeAt(-1) throws IndexOutOfBoundsException.
                 if (file.exists() && position != -1) {
                     val listSize = adapter?.files!!.size
-                    if (listSize > 0 && adapter?.files!!.size > position) {
-                        file.delete()
+                    if (listSize > 0 && adapter?.files!!.size > position && file.delete()) {
                         DashboardFragment.allFiles.removeAt(
                             DashboardFragment.allFiles.indexOf(fileData)
                         )
@@ -612,6 +619,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
 
                     } else {
 
+                        var renamed = false
                         if (adapter != null) {
                             val position = selectedPosition
                             val fileData = selectedFile
@@ -634,8 +642,8 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                             )
                             if (file.exists()) {
                                 // renameTo returns false when the rename fails; then no list entry
-                                // is changed, but the media scan and the "file updated" message
-                                // below still run.
+                                // is changed, and neither the media scan nor the "file updated"
+                                // message below runs.
                                 val isFileNameChanged = file.renameTo(file2)
                                 if (isFileNameChanged) {
                                     // Changes the adapter entry by position and the allFiles entry
@@ -672,8 +680,9 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                                         }
                                     }
                                     adapter!!.notifyItemChanged(position)
+                                    renamed = true
                                 }
-                                try {
+                                if (renamed) try {
                                     val mediaScannerIntent =
                                         Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                                     // Scans the new path so the media store picks up the renamed
@@ -694,9 +703,8 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
 
                         }
 
-                        // Shown after the block above whatever its outcome, including when the
-                        // adapter is null.
-                        o_2.r(activity, R.string.file_updated, activity, Toast.LENGTH_SHORT)
+                        // Shown only when the block above renamed the file on disk.
+                        if (renamed) o_2.r(activity, R.string.file_updated, activity, Toast.LENGTH_SHORT)
 
                         renameDialog.dismiss()
                     }
