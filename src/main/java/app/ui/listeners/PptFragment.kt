@@ -96,6 +96,19 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
     @JvmField var selectedFile = FileItem("", "", Date(0L), 0.0, "")
     var canClick = true
 
+    private val firstLoadObserver = Observer<Boolean> {
+        if (it) {
+            pptAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private val dismissedObserver = Observer<Boolean> { dismissed ->
+        if (dismissed) {
+            pptAdapter.updateItems(DashboardFragment.pptList)
+            Log.i("all files fragment", "onResume: called file deleted")
+        }
+    }
+
     override fun d0(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -111,13 +124,9 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
     override fun m0() {
         super.m0()
         // filesSharedPre and pptAdapter are lateinit and assigned only in q0's non-empty branch,
-        // so this guard is what keeps them from being read uninitialized when the list is empty.
-        if (DashboardFragment.pptList.size > 0) {
-            SplashFragment.firstLoadState.observeForever(Observer<Boolean> {
-                if (it) {
-                    pptAdapter.notifyDataSetChanged()
-                }
-            })
+        // so this guard is what keeps them from being read uninitialized when that branch did not run.
+        if (DashboardFragment.pptList.size > 0 && ::pptAdapter.isInitialized) {
+            SplashFragment.firstLoadState.observe(viewLifecycleOwner, firstLoadObserver)
             filesSharedPre.apply {
                 this@PptFragment.isSortEnabled = isSortChanged()
                 this@PptFragment.sortOrder = getSortOrder()
@@ -170,12 +179,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
             }
             // When dismissed is true, pptList is pushed to the adapter again so a deleted item
             // disappears.
-            pptFilesViewModel.dismissed.observeForever(Observer<Boolean> { dismissed ->
-                if (dismissed) {
-                    pptAdapter.updateItems(DashboardFragment.pptList)
-                    Log.i("all files fragment", "onResume: called file deleted")
-                }
-            })
+            pptFilesViewModel.dismissed.observe(viewLifecycleOwner, dismissedObserver)
         } else {
             pptBind.noFiles.visibility = View.VISIBLE
             pptBind.recyclerViewPpt.visibility = View.INVISIBLE
@@ -321,8 +325,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                 if (fileToDelete.exists() && position != -1) {
                         // Disk first, then memory. The shared lists are searched by equality with
                         // the selected item, while the adapter's own list is trimmed by position.
-                        if (pptAdapter.displayedItems.size > 0 && position < pptAdapter.displayedItems.size) {
-                            fileToDelete.delete()
+                        if (pptAdapter.displayedItems.size > 0 && position < pptAdapter.displayedItems.size && fileToDelete.delete()) {
                             val indexToRemove1: Int =
                                 DashboardFragment.allFilesList.indexOf(file)
                             DashboardFragment.allFilesList.removeAt(indexToRemove1)
@@ -549,6 +552,8 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                             }
 
                             pptAdapter.notifyItemChanged(position)
+                            Toast.makeText(activity, activity.getString(R.string.file_updated), Toast.LENGTH_SHORT)
+                                .show()
                         }
                         try {
                             // Tells the media scanner about the new path. Any failure is ignored
@@ -567,8 +572,6 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                         ).show()
                     }
 
-                    Toast.makeText(activity, activity.getString(R.string.file_updated), Toast.LENGTH_SHORT)
-                        .show()
                     renameDialog.dismiss()
                 }
             }
