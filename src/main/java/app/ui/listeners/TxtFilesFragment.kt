@@ -26,6 +26,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -78,6 +79,20 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     @JvmField var selectedPosition = -1
     var isClickAllowed: Boolean = true
     private var canOpenFileForViewing: Boolean = true
+
+    private val firstLoadObserver = Observer<Boolean> {
+        if (it) {
+            txtAdapter.notifyDataSetChanged()
+            Log.i("onResume", "mutableLiveData is : $it ")
+        }
+    }
+
+    private val dismissedObserver = Observer<Boolean> {
+        if (it) {
+            txtAdapter.replaceItems(DashboardFragment.text)
+            Log.i("all files fragment", "onResume: called file deleted")
+        }
+    }
 
     private var sortEnabled = false
     private var txtFileSortSaved = false
@@ -152,8 +167,8 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
         lifecycleScope.launch { FragmentTxtOnFileClick2Coroutine(this@TxtFilesFragment) }
         // Buckets the list size into appDefault (0 to howManyFilesToCount2000), custom (2001 to
         // howManyFilesToCount5000) or ZERO_STRING, and records each bucket in txtMapFileSize only
-        // the first time it is seen. Runs on the IO dispatcher.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // the first time it is seen. Runs on the main thread.
+        lifecycleScope.launch {
             if (DashboardFragment.text.isNotEmpty()) {
                 val size = DashboardFragment.text.size
                 val txtFileListSize =
@@ -197,12 +212,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
         super.onResume()
         canOpenFileForViewing = true
         if (DashboardFragment.text.isNotEmpty()) {
-            SplashFragment.firstLoadState.observeForever {
-                if (it) {
-                    txtAdapter.notifyDataSetChanged()
-                    Log.i("onResume", "mutableLiveData is : $it ")
-                }
-            }
+            SplashFragment.firstLoadState.observeForever(firstLoadObserver)
             sortEnabled = filesSharedPre.isSortChanged()
             sortOrder = filesSharedPre.getSortType()
             // Re-sorts only when the sort type was changed and the "txt_file" preference was true
@@ -262,16 +272,17 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 }
             }
 
-            txtViewModel.dismissed.observeForever {
-                if (it) {
-                    txtAdapter.replaceItems(DashboardFragment.text)
-                    Log.i("all files fragment", "onResume: called file deleted")
-                }
-            }
+            txtViewModel.dismissed.observeForever(dismissedObserver)
         } else {
             txtBinding.noFiles.setVisibility(View.VISIBLE)
             txtBinding.recyclerViewTxt.setVisibility(View.INVISIBLE)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SplashFragment.firstLoadState.removeObserver(firstLoadObserver)
+        txtViewModel.dismissed.removeObserver(dismissedObserver)
     }
 
     /**
@@ -634,6 +645,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                                     }
 
                                     adapter.notifyItemChanged(position)
+                                    Toast.makeText(activity, R.string.file_updated, Toast.LENGTH_SHORT).show()
                                 }
 
                                 try {
@@ -649,7 +661,6 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                                 val message = adapter.context.getString(R.string.file_does_not_exists)
                                 Toast.makeText(adapter.context, message, Toast.LENGTH_LONG).show()
                             }
-                            Toast.makeText(activity, R.string.file_updated, Toast.LENGTH_SHORT).show()
                             renameDialog.dismiss()
                         } else {
                             renameDialog.dismiss()
@@ -679,8 +690,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
                 val position = selectedPosition
                 val file = item[position]
                 val fileToDelete = File(DashboardFragment.text[position].path)
-                if (fileToDelete.exists() && position != -1 && txtAdapter.displayedItems.size > 0 && position < txtAdapter.displayedItems.size) {
-                    fileToDelete.delete()
+                if (fileToDelete.exists() && position != -1 && txtAdapter.displayedItems.size > 0 && position < txtAdapter.displayedItems.size && fileToDelete.delete()) {
 
                     val allFilesIndex: Int = DashboardFragment.allFiles.indexOf(file)
                     DashboardFragment.allFiles.removeAt(allFilesIndex)
