@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.databinding.ActivityLauncherBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +64,7 @@ class LauncherActivity : BaseActivity() {
                 // the main thread after the splash delay. The launch is tied to this activity's
                 // lifecycle.
                 this@LauncherActivity.lifecycleScope.launch {
+                    try {
                     withContext(Dispatchers.IO) {
                         // The resolved path is kept as text in StartupActivity.externalFilePath
                         // before StartupActivity starts.
@@ -73,6 +75,11 @@ class LauncherActivity : BaseActivity() {
                                 navigateToStartup("itemView")
                             }, splashDelayMillis.toLong())
                         }
+                    }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        navigateToStartup()
                     }
                 }
             } catch (e: RuntimeException) {
@@ -88,7 +95,7 @@ class LauncherActivity : BaseActivity() {
     }
     fun handleSharedFile(intent: Intent) {
         val fileUri = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)
-        // Only a Uri extra is handled. Anything else leaves this screen without navigating.
+        // Only a Uri extra is handled. Anything else goes to the splash route after the delay.
         if (fileUri is Uri) {
             try {
                 try {
@@ -122,6 +129,10 @@ class LauncherActivity : BaseActivity() {
                 e.printStackTrace()
                 navigateToStartup()
             }
+        } else {
+            mainHandler.postDelayed({
+                navigateToStartup()
+            }, splashDelayMillis.toLong())
         }
     }
     /**
@@ -133,6 +144,11 @@ class LauncherActivity : BaseActivity() {
         intent.putExtra("intentAction", action)
         startActivity(intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
