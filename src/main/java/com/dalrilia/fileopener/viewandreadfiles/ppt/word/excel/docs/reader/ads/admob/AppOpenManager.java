@@ -78,6 +78,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
+                            Activity host = AppOpenManager.this.currentActivity;
+                            if (host != null && (host.isFinishing() || host.isDestroyed())) {
+                                return;
+                            }
                             AppOpenManager.this.loadingDialog = new Dialog(AppOpenManager.this.currentActivity, android.R.style.Theme_Light);
                             AppOpenManager.this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it to be
@@ -94,7 +98,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         @Override
                         public final void run() {
                             try {
-                                AppOpenManager.this.loadingDialog.dismiss();
+                                if (AppOpenManager.this.loadingDialog != null) {
+                                    AppOpenManager.this.loadingDialog.dismiss();
+                                }
                                 InterstitialAdManager.adCounter++;
                                 Activity activity = AppOpenManager.this.currentActivity;
                                 Intrinsics.checkNotNullParameter(activity, "activity");
