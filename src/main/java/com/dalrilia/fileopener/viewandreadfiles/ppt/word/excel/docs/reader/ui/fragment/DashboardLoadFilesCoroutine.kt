@@ -2,6 +2,7 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 
 import android.os.Build
 import android.os.Environment
+import android.util.Log
 import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,8 @@ suspend fun DashboardFragment.dashboardLoadFilesCoroutine(files: Ref.ObjectRef<A
                 binding.loader.visibility = View.GONE
             }
         }
-    } catch (ignore: Exception) {
+    } catch (e: Exception) {
+        Log.e("DashboardFragment", "File scan failed", e)
         // Any scan failure hides the loader as INVISIBLE, which keeps its layout space.
         withContext(Dispatchers.Main) {
             binding.loader.visibility = View.INVISIBLE
