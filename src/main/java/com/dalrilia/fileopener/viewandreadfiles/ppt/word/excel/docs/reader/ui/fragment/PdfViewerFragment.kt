@@ -101,6 +101,7 @@ class PdfViewerFragment : Fragment(), OnPageChangeListener,
     private lateinit var errorText: TextView
     lateinit var searchEditText: EditText
     lateinit var clearBtn: ImageView
+    private var searchTextWatcher: TextWatcher? = null
 
     @JvmField var pdfFile: File? = null
     private var file: File? by this::pdfFile
@@ -302,7 +303,8 @@ class PdfViewerFragment : Fragment(), OnPageChangeListener,
                     searchEditText.setOnFocusChangeListener { _, hasFocus ->
                         if (hasFocus) clearBtn.visibility = View.VISIBLE
                     }
-                    searchEditText.addTextChangedListener(object : TextWatcher {
+                    searchTextWatcher?.let { searchEditText.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                         // Any edit clears an earlier out-of-range error.
@@ -310,7 +312,9 @@ class PdfViewerFragment : Fragment(), OnPageChangeListener,
                             errorText.visibility = View.GONE
                             errorText.text = ""
                         }
-                    })
+                    }
+                    searchTextWatcher = watcher
+                    searchEditText.addTextChangedListener(watcher)
 
                     // Clears the input and the error together and hides itself until the field
                     // regains focus.
@@ -700,6 +704,8 @@ class PdfViewerFragment : Fragment(), OnPageChangeListener,
                 configurator.swipeHorizontal(true)
                 configurator.pageSnap(false)
                 configurator.autoSpacing(false)
+                configurator.pageFitPolicy(fitPolicy)
+                configurator.fitEachPage(true)
                 configurator.pageFling(false)
                 configurator.onPageError { _, _ -> }
                 configurator.onLoad(this)
