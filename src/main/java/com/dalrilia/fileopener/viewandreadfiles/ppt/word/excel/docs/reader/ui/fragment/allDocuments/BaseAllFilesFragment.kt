@@ -502,12 +502,14 @@ class BaseAllFilesFragment : Fragment(),
     }
 
     /**
-     * Uses the sortingApplied and sortKey values cached by onViewCreated or applySavedSort,
-     * without re-reading prefs. Icons are refreshed only when files are loaded.
+     * Re-reads sortingApplied and sortKey from prefs before refreshing the icons. Icons are
+     * refreshed only when files are loaded.
      */
     override fun onResume() {
         super.onResume()
         Log.d("CheckBase", "onResume")
+        sortingApplied = filesSharedPre.isSortingApplied()
+        sortKey = filesSharedPre.getSortKey()
         if (sortingApplied) {
             val sortList: ArrayList<FileItem> = DashboardFragment.fileItems
             if (!DashboardFragment.allFiles.isEmpty()) {
