@@ -3,6 +3,7 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 import model.FileItem
 import android.os.Build
 import android.os.Environment
+import android.util.Log
 import app.billing.banner.FileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +24,7 @@ internal class ScanFilesOnResult(private val fragment: DashboardFragment) {
                 ShowScannedFilesResult(fragment,files).run()
             }
         } catch (e: Exception) {
+           Log.e("ScanFilesOnResult", "File scan failed", e)
            withContext(Dispatchers.Main) {
                HideProgressResult(fragment).run()
            }
