@@ -372,6 +372,9 @@ public final class LocalizeFragment extends p_2
             }
         } else {
             restoreSystemBars();
+            if (Build.VERSION.SDK_INT < 30) {
+                window.getDecorView().setSystemUiVisibility(8192);
+            }
         }
         // The stored LocalizeBtnType picks which of the confirm/skip buttons are shown
         AppPrefs.getInstance(this.activity).getClass();
@@ -478,6 +481,7 @@ public final class LocalizeFragment extends p_2
         // The order of this list is part of the stored data. LanguagePos saves a row index, so
         // inserting or reordering entries changes which language a saved position points to. With
         // no saved value, row 0 (English) is preselected.
+        this.languages.clear();
         androidx.activity.b_2.q("English", "en", R.drawable.english, this.languages);
         androidx.activity.b_2.q("Arabic (عربي)", "ar", R.drawable.arabic, this.languages);
         androidx.activity.b_2.q("Chinese (中国人)", "zh", R.drawable.chinese, this.languages);
