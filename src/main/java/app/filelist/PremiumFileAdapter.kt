@@ -172,7 +172,7 @@ class PremiumFileAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // Runs on a worker thread. Results come from list2 only, never from the rows
                 // currently shown.
-                filteredItems.clear()
+                filteredItems = ArrayList<FileItem>()
                 // if search query is not empty or not null
                 if (constraint != null && constraint.length != 0) {
                     // If an exception stops the loop, the matches found up to that point are still
