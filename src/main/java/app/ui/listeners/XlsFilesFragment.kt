@@ -94,6 +94,17 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     val sharedViewModel: FileListViewModel by activityViewModels()
     var searchQuery: String = ""
     var filesViewModel: FlagViewModel? = null
+    private val firstLoadObserver = SwitchObserver(3) { mutableLiveData: Any? ->
+        if (mutableLiveData == true) {
+            xlsFileAdapter.notifyDataSetChanged()
+            Log.i("onResume2121", "mutableLiveData is : $mutableLiveData ")
+        }
+    }
+    private val dismissedObserver = LiveDataObserver(2) { mutableLiveData: Any? ->
+        if (mutableLiveData == true) {
+            xlsFileAdapter.replaceItems(DashboardFragment.Companion.xlsFiles)
+        }
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -169,14 +180,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
         if (DashboardFragment.Companion.xlsFiles.size > 0) {
             val mutableLiveData = SplashFragment.firstLoadState
-            mutableLiveData.observeForever(
-                SwitchObserver(3) { mutableLiveData: Any? ->
-                    if (mutableLiveData == true) {
-                        xlsFileAdapter.notifyDataSetChanged()
-                        Log.i("onResume2121", "mutableLiveData is : $mutableLiveData ")
-                    }
-                }
-            )
+            mutableLiveData.observeForever(firstLoadObserver)
             sortEnabled = filesSharedPre.isSortEnabled()
             val sortOrder = filesSharedPre.sortOrder
             // A sort runs only when this tab's sort flag and the "xls_file" flag are both set.
@@ -241,17 +245,18 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                 }
             }
             val viewModel = fileMenuViewModel
-            viewModel.dismissed
-                .observeForever(LiveDataObserver(2) { mutableLiveData: Any? ->
-                    if (mutableLiveData == true) {
-                        xlsFileAdapter.replaceItems(DashboardFragment.Companion.xlsFiles)
-                    }
-                })
+            viewModel.dismissed.observeForever(dismissedObserver)
         } else {
             (xlsBinding.body as RelativeLayout).visibility = View.VISIBLE
             xlsBinding.list.visibility = View.INVISIBLE
         }
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SplashFragment.firstLoadState.removeObserver(firstLoadObserver)
+        fileMenuViewModel.dismissed.removeObserver(dismissedObserver)
     }
 
 
@@ -496,12 +501,11 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
     val file = File(fileItem.path)
     if (file.exists() && position != -1) {
-        if (xlsFileAdapter.displayedItems.size > 0 && position < xlsFileAdapter.displayedItems.size) {
+        if (xlsFileAdapter.displayedItems.size > 0 && position < xlsFileAdapter.displayedItems.size && file.delete()) {
                 try {
                     // The file is deleted before any list changes. If the item is missing from one
                     // of the lists, indexOf gives -1 and removeAt throws. The catch then leaves
                     // the lists after it unchanged, shows no toast, and the file is already gone.
-                    file.delete()
                     val indexOf = DashboardFragment.Companion.allFiles.indexOf(fileItem)
                     DashboardFragment.Companion.allFiles.removeAt(indexOf)
                     val indexOf1 = DashboardFragment.Companion.recentFiles.indexOf(fileItem)
@@ -640,6 +644,11 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                             }
                             // Only the renamed row is redrawn.
                             xlsFileAdapter.notifyItemChanged(position)
+                            Toast.makeText(
+                                activity,
+                                activity.getString(R.string.file_updated),
+                                0
+                            ).show()
                         }
                         try {
                             // The media scanner is told about the new path. Any failure to send
@@ -657,11 +666,6 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                             1
                         ).show()
                     }
-                    Toast.makeText(
-                        activity,
-                        activity.getString(R.string.file_updated),
-                        0
-                    ).show()
                     renameDialog.dismiss()
                 } else {
                     Toast.makeText(
