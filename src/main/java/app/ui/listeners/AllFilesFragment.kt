@@ -406,7 +406,6 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                         selectedFile,
                         fileName
                     )
-                    showToast(activity, R.string.file_updated)
                     renameDialog.dismiss()
                 }
             }
@@ -561,6 +560,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     }
                 }
                 adapter.notifyItemChanged(position)
+                showToast(activity, R.string.file_updated)
             }
             // The media scan request is sent whether or not the rename succeeded, and any
             // exception from sending it is ignored.
