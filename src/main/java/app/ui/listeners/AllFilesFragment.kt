@@ -130,8 +130,8 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
     override fun onResume() {
         super.onResume()
         // This relies on filesSharedPre and allFileAdapter set in onViewCreated, which assigns
-        // them only when allFileSource is non-empty.
-        if (DashboardFragment.allFile.size > 0)
+        // them only when allFileSource is non-empty, so it also needs allFileAdapter set.
+        if (DashboardFragment.allFile.size > 0 && ::allFileAdapter.isInitialized)
         {
             sortEnabled = filesSharedPre.isSortEnabled()
             val sortedBy = filesSharedPre.sortOrder

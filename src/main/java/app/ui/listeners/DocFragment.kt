@@ -606,9 +606,9 @@ class DocFragment : Fragment(), PlainFileAdapter.PlainFileClickListener,
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        // When docFiles is empty, no adapter or prefs were set up in onViewCreated, so nothing
-        // below may run.
-        if (DashboardFragment.docFiles.size > 0) {
+        // When docFiles was empty in onViewCreated, no adapter or prefs were set up there, so
+        // nothing below may run.
+        if (DashboardFragment.docFiles.size > 0 && ::docAdapter.isInitialized) {
             // observeForever is not tied to this fragment's lifecycle, so these observers are
             // removed again in onPause.
             SplashFragment.firstLoadState.observeForever(firstLoadObserver)

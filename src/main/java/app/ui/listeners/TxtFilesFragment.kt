@@ -204,14 +204,14 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     }
 
     /**
-     * Only runs when the list is non-empty, because txtAdapter and filesSharedPre are set in
-     * onViewCreated only in that case; touching them otherwise throws
+     * Only runs when the list is non-empty and txtAdapter is set, because txtAdapter and
+     * filesSharedPre are set in onViewCreated only for a non-empty list; touching them otherwise throws
      * UninitializedPropertyAccessException.
      */
     override fun onResume() {
         super.onResume()
         canOpenFileForViewing = true
-        if (DashboardFragment.text.isNotEmpty()) {
+        if (DashboardFragment.text.isNotEmpty() && ::txtAdapter.isInitialized) {
             SplashFragment.firstLoadState.observeForever(firstLoadObserver)
             sortEnabled = filesSharedPre.isSortChanged()
             sortOrder = filesSharedPre.getSortType()

@@ -147,7 +147,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         filesViewModel = ViewModelProvider(this).get(FlagViewModel::class.java)
         // xlsFileAdapter and filesSharedPre are lateinit and only set in the non-empty branch.
-        // onResume repeats the same size check before touching them.
+        // onResume repeats the size check and checks that xlsFileAdapter is set before touching them.
         if (DashboardFragment.Companion.xlsFiles.size == 0) {
             (xlsBinding.body as RelativeLayout).visibility = View.VISIBLE
             xlsBinding.list.visibility = View.INVISIBLE
@@ -178,7 +178,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     override fun onResume() {
         super.onResume()
 
-        if (DashboardFragment.Companion.xlsFiles.size > 0) {
+        if (DashboardFragment.Companion.xlsFiles.size > 0 && ::xlsFileAdapter.isInitialized) {
             val mutableLiveData = SplashFragment.firstLoadState
             mutableLiveData.observeForever(firstLoadObserver)
             sortEnabled = filesSharedPre.isSortEnabled()

@@ -405,6 +405,28 @@ public class FilesTabsTest {
     }
 
     @Test
+    public void tabsShownBeforeTheScanEndsResumeAfterIt() throws Exception {
+        controller.pause().stop().destroy();
+        for (List<FileItem> list : Arrays.asList(DashboardFragment.allFiles, DashboardFragment.recentFiles,
+                DashboardFragment.pdfFiles, DashboardFragment.docFiles, DashboardFragment.pptList,
+                DashboardFragment.xlsFiles, DashboardFragment.txtFiles)) {
+            list.clear();
+        }
+        open();
+        for (int i = 0; i < 6; i++) {
+            base.binding.tabLayout.getTabAt(i).select();
+            idle();
+        }
+        // the dashboard's scan ends while the tabs are shown; each tab is shown again
+        scan();
+        for (int i = 0; i < 6; i++) {
+            base.binding.tabLayout.getTabAt(i).select();
+            idle();
+            assertTrue("tab " + i, tab(i).isResumed());
+        }
+    }
+
+    @Test
     public void shareSendsAFileProviderUriWithItsType() {
         click(row(5, 0).findViewById(R.id.pdf_menuBtn));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.share_card));
