@@ -342,6 +342,10 @@ public class FilesTabsTest {
         base.binding.tabLayout.getTabAt(1).select();
         idle();
         assertTrue(names(1).contains("delta.pdf"));
+        // a file gone from the disk before the rename is confirmed is reported, not renamed
+        new File(dir, "delta.pdf").delete();
+        confirmRename("epsilon");
+        assertEquals("File does not exist", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.billing.AppPrefs;
@@ -288,6 +289,11 @@ public class FilesDashTest {
         idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        // a document whose provider gives no row is reported, and the dashboard stays
+        shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.parse("content://gone/doc/1")));
+        idle();
+        assertEquals("File is corrupted", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.dashboardFragment, nav.getCurrentDestination().getId());
         shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.fromFile(new File(dir, "c.docx"))));
         idle();
         assertEquals(R.id.allFilesViewerFragment, nav.getCurrentDestination().getId());
