@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
 
-import compat.ContextHelper;
 
 import model.FileItem;
 
@@ -67,39 +67,38 @@ public final class Star4ClickListener implements View.OnClickListener {
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        Object lock = ContextHelper.lock;
-        star5.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_stargray));
+        star5.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
 
         activity= fragment.activity;
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        star2.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+        star2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        star3.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+        star3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        star4.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+        star4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        star1.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_starfilled));
+        star1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity= fragment.activity;
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
         // The same button background is used for the three-star choice.
-        rateUsButton.setBackground(ContextHelper.Drawables.getDrawable(activity, R.drawable.rate_btn_background2));
+        rateUsButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.rate_btn_background2));
 
         Context activ= fragment.activity;
         if (activ == null) {
@@ -111,7 +110,7 @@ public final class Star4ClickListener implements View.OnClickListener {
         if (activity == null) {
             Intrinsics.throwUninitialized("activity");
         }
-        emojiView.setImageDrawable(ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_emoji_happy));
+        emojiView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy));
 
     }
 }

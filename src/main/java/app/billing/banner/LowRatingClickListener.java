@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -65,13 +66,12 @@ public final class LowRatingClickListener implements View.OnClickListener {
         dh.h_2.e(emojiImage, "$emojiImageView");
         // The count is stored before any drawable changes.
         rate.value = 2;
-        Object lock = f0.a_2.a;
-        star3.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
-        star4.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
-        star5.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_stargray));
-        star1.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_starfilled));
-        star2.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_starfilled));
-        rateUsBtn.setBackground(f0.a_2.c_2.b(context, R.drawable.rate_btn_background2));
+        star3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stargray));
+        star4.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stargray));
+        star5.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stargray));
+        star1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_starfilled));
+        star2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_starfilled));
+        rateUsBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.rate_btn_background2));
         // This reuses the one-star feedback text and sad emoji, so one and two stars differ only
         // in the filled stars.
         feedbackText.setText(context.getString(R.string.star1_feedback));

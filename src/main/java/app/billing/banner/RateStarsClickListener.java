@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -97,10 +98,9 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 star2.setImageResource(R.drawable.ic_stargray);
                 star4.setImageResource(R.drawable.ic_stargray);
                 star5.setImageResource(R.drawable.ic_stargray);
-                Object lock = f0.a_2.a;
-                rateUsBtn.setBackground(f0.a_2.c_2.b(context, R.drawable.rate_btn_background2));
+                rateUsBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.rate_btn_background2));
                 feedbackText.setText(context.getString(R.string.star1_feedback));
-                emojiImage.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.ic_emoji_sad2));
+                emojiImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_emoji_sad2));
                 return;
             }
             default: {
@@ -133,38 +133,37 @@ public final class RateStarsClickListener implements View.OnClickListener {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                Object lock = f0.a_2.a;
-                star2.setImageDrawable(f0.a_2.c_2.b(activity1, R.drawable.ic_starfilled));
+                star2.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_starfilled));
                 Activity activity2 = fragment.activity;
                 if (activity2 == null) {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                star3.setImageDrawable(f0.a_2.c_2.b(activity2, R.drawable.ic_starfilled));
+                star3.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.ic_starfilled));
                 Activity activity3 = fragment.activity;
                 if (activity3 == null) {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                star4.setImageDrawable(f0.a_2.c_2.b(activity3, R.drawable.ic_starfilled));
+                star4.setImageDrawable(ContextCompat.getDrawable(activity3, R.drawable.ic_starfilled));
                 Activity activity4 = fragment.activity;
                 if (activity4 == null) {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                star5.setImageDrawable(f0.a_2.c_2.b(activity4, R.drawable.ic_starfilled));
+                star5.setImageDrawable(ContextCompat.getDrawable(activity4, R.drawable.ic_starfilled));
                 Activity activity5 = fragment.activity;
                 if (activity5 == null) {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                star1.setImageDrawable(f0.a_2.c_2.b(activity5, R.drawable.ic_starfilled));
+                star1.setImageDrawable(ContextCompat.getDrawable(activity5, R.drawable.ic_starfilled));
                 Activity activity6 = fragment.activity;
                 if (activity6 == null) {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                rateUsBtn.setBackground(f0.a_2.c_2.b(activity6, R.drawable.rate_btn_background2));
+                rateUsBtn.setBackground(ContextCompat.getDrawable(activity6, R.drawable.rate_btn_background2));
                 // The five-star choice shows the star4_feedback text with the happy emoji.
                 Context context = fragment.activity;
                 if (context == null) {
@@ -177,7 +176,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
                     dh.h_2.j("activity");
                     throw null;
                 }
-                emojiImage.setImageDrawable(f0.a_2.c_2.b(activity7, R.drawable.ic_emoji_happy_love));
+                emojiImage.setImageDrawable(ContextCompat.getDrawable(activity7, R.drawable.ic_emoji_happy_love));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
-import compat.ContextResources;
 import util.RatingState;
 
 /**
@@ -60,35 +60,35 @@ public final class StarDashboardListener implements View.OnClickListener {
                 // The highest rating; RateSubmitListener sends any value of 4 or more to the store
                 // page.
                 rate.value = 5;
-                star2.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star3.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star4.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star5.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star1.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                rateUsBtn.setBackground(ContextResources.Drawables.load((Activity) owner, R.drawable.rate_btn_background2));
+                star2.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star3.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star4.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star5.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star1.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                rateUsBtn.setBackground(ContextCompat.getDrawable((Activity) owner, R.drawable.rate_btn_background2));
                 // Both 4 and 5 stars show the same feedback text, but a different emoji.
                 textView2.setText(((Activity) owner).getString(R.string.star4_feedback));
-                emojiImageView.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_emoji_happy_love));
+                emojiImageView.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_emoji_happy_love));
                 break;
             default:
                 // the dashboard passes its stars in another order: star2, star3, star4, star5, star1 hold stars 3, 4, 5, 1, 2
                 rate.value = 2;
-                star2.setImageDrawable(ContextResources.Drawables.load(
+                star2.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_stargray));
-                star3.setImageDrawable(ContextResources.Drawables.load(
+                star3.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_stargray));
-                star4.setImageDrawable(ContextResources.Drawables.load(
+                star4.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_stargray));
-                star5.setImageDrawable(ContextResources.Drawables.load(
+                star5.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_starfilled));
-                star1.setImageDrawable(ContextResources.Drawables.load(
+                star1.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_starfilled));
 
-                rateUsBtn.setBackground(ContextResources.Drawables.load(
+                rateUsBtn.setBackground(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity,R.drawable.rate_btn_background2));
                 textView2.setText(((DashboardFragment)owner).activity.getString(R.string.star1_feedback));
 
-                emojiImageView.setImageDrawable(ContextResources.Drawables.load(
+                emojiImageView.setImageDrawable(ContextCompat.getDrawable(
                         ((DashboardFragment)owner).activity, R.drawable.ic_emoji_sad));
                 break;
         }

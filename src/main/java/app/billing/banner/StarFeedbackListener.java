@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
-import compat.ContextResources;
 import util.RatingState;
 
 /**
@@ -92,23 +92,23 @@ public final class StarFeedbackListener implements View.OnClickListener {
                 star5.setImageResource(R.drawable.ic_stargray);
                 // Resources come from the fragment's activity field; the fragment itself is not a
                 // Context here.
-                rateUsBtn.setBackground(ContextResources.Drawables.load(((DashboardFragment) owner).activity, R.drawable.rate_btn_background2));
+                rateUsBtn.setBackground(ContextCompat.getDrawable(((DashboardFragment) owner).activity, R.drawable.rate_btn_background2));
                 textView2.setText(((DashboardFragment) owner).activity.getString(R.string.star1_feedback));
-                emojiImageView.setImageDrawable(ContextResources.Drawables.load(((DashboardFragment) owner).activity, R.drawable.ic_emoji_sad2));
+                emojiImageView.setImageDrawable(ContextCompat.getDrawable(((DashboardFragment) owner).activity, R.drawable.ic_emoji_sad2));
                 break;
 
             case 0:
                 // A rating of 4 is the lowest value for which RateSubmitListener opens the store
                 // page.
                 rate.value = 4;
-                star5.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_stargray));
-                star2.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star3.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star4.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                star1.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_starfilled));
-                rateUsBtn.setBackground(ContextResources.Drawables.load((Activity) owner, R.drawable.rate_btn_background2));
+                star5.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_stargray));
+                star2.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star3.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star4.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                star1.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_starfilled));
+                rateUsBtn.setBackground(ContextCompat.getDrawable((Activity) owner, R.drawable.rate_btn_background2));
                 textView2.setText(((Activity) owner).getString(R.string.star4_feedback));
-                emojiImageView.setImageDrawable(ContextResources.Drawables.load((Activity) owner, R.drawable.ic_emoji_happy));
+                emojiImageView.setImageDrawable(ContextCompat.getDrawable((Activity) owner, R.drawable.ic_emoji_happy));
                 break;
         }
     }

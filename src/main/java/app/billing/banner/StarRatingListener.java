@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
-import compat.ContextResources;
 import util.RatingState;
 
 /**
@@ -41,15 +41,15 @@ public final class StarRatingListener implements View.OnClickListener {
         // Set the rating first; RateSubmitListener reads rate.value when the dialog is submitted,
         // not these images.
         rate.value = 3;
-        star4.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_stargray));
-        star5.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_stargray));
-        star3.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_starfilled));
-        star2.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_starfilled));
-        star1.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_starfilled));
+        star4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
+        star5.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
+        star3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
+        star2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
+        star1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
         // Any chosen rating switches the rate button to the same background, whichever star was
         // tapped.
-        rateUsBtn.setBackground(ContextResources.Drawables.load(activity, R.drawable.rate_btn_background2));
+        rateUsBtn.setBackground(ContextCompat.getDrawable(activity, R.drawable.rate_btn_background2));
         textView2.setText(activity.getString(R.string.star1_feedback));
-        emojiImageView.setImageDrawable(ContextResources.Drawables.load(activity, R.drawable.ic_emoji_ufff));
+        emojiImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -78,10 +79,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                     dh.h_2.j("activity");
                                     throw null;
                                 }
-                                Object ignored = f0.a_2.a;
                                 // The status bar takes the tab's own color resource, colorTxt
                                 // here. Each branch pairs one color resource with its hex string.
-                                statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorTxt));
+                                statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorTxt));
                                 Activity checkActivity = fragment.activity;
                                 if (checkActivity == null) {
                                     dh.h_2.j("activity");
@@ -137,8 +137,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 dh.h_2.j("activity");
                                 throw null;
                             }
-                            Object ignored = f0.a_2.a;
-                            statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorXls));
+                            statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorXls));
                             Activity checkActivity = fragment.activity;
                             if (checkActivity == null) {
                                 dh.h_2.j("activity");
@@ -188,8 +187,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             dh.h_2.j("activity");
                             throw null;
                         }
-                        Object ignored = f0.a_2.a;
-                        statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorPpt));
+                        statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorPpt));
                         Activity checkActivity = fragment.activity;
                         if (checkActivity == null) {
                             dh.h_2.j("activity");
@@ -239,8 +237,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         dh.h_2.j("activity");
                         throw null;
                     }
-                    Object ignored = f0.a_2.a;
-                    statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorDoc));
+                    statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorDoc));
                     Activity checkActivity = fragment.activity;
                     if (checkActivity == null) {
                         dh.h_2.j("activity");
@@ -290,8 +287,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     dh.h_2.j("activity");
                     throw null;
                 }
-                Object ignored = f0.a_2.a;
-                statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorPdf));
+                statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorPdf));
                 Activity checkActivity = fragment.activity;
                 if (checkActivity == null) {
                     dh.h_2.j("activity");
@@ -380,8 +376,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                         dh.h_2.j("activity");
                                                         throw null;
                                                     }
-                                                    Object ignored = f0.a_2.a;
-                                                    statusWindow.setStatusBarColor(f0.a_2.d_2.a(colorActivity, R.color.colorAll));
+                                                    statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorAll));
                                                     Activity checkActivity = fragment.activity;
                                                     if (checkActivity == null) {
                                                         dh.h_2.j("activity");

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -332,8 +333,7 @@ public final class LocalizeFragment extends p_2
         // 8192 is the light status bar flag, which gives dark status bar icons on the colorAll
         // background.
         window.getDecorView().setSystemUiVisibility(8192);
-        Object compatLock = f0.a_2.a;
-        window.setStatusBarColor(f0.a_2.d_2.a(this.activity, R.color.colorAll));
+        window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorAll));
         AppOpenManager.isFirstStartHandled = true;
         AppPrefs.getInstance(this.activity).getClass();
         Number languagePos = AppPrefs.preferences.getInt("LanguagePos", 0);

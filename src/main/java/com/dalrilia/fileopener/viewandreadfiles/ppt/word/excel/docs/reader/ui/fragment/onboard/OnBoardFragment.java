@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -36,7 +37,6 @@ import binding.OnBoardBinding;
 import app.ui.listeners.SortSwipeClickListener;
 
 import bindings.ViewBindings;
-import compat.ContextHelper;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
@@ -157,8 +157,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         Intrinsics.d(window, "activity.window");
         window.getDecorView().setSystemUiVisibility(8192);
         Activity activity2 = activity;
-        Object obj = ContextHelper.lock;
-        window.setStatusBarColor(ContextHelper.ColorApi.getColor(activity2, R.color.colorAll));
+        window.setStatusBarColor(ContextCompat.getColor(activity2, R.color.colorAll));
 
         new AppNavigator(activity, "OnBoarding");
 

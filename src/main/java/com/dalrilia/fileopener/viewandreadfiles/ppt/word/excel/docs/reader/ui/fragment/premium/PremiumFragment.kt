@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.premium
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -204,7 +205,7 @@ class PremiumFragment : p_2(),
         AppOpenManager.isExternalActivityOpen = true
         val window: Window = hostActivity.window
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        window.statusBarColor = f0.a_2.d_2.a(hostActivity, R.color.colorPremium)
+        window.statusBarColor = ContextCompat.getColor(hostActivity, R.color.colorPremium)
 
 
         AppNavigator(hostActivity, "Premium")
@@ -306,8 +307,8 @@ class PremiumFragment : p_2(),
 
         // Define colors for each state
         val colors = intArrayOf(
-            f0.a_2.d_2.a(hostActivity, R.color.white), // unchecked color
-            f0.a_2.d_2.a(hostActivity, R.color.radio_color)  // checked color
+            ContextCompat.getColor(hostActivity, R.color.white), // unchecked color
+            ContextCompat.getColor(hostActivity, R.color.radio_color)  // checked color
         )
 
         val colorStateList = ColorStateList(states, colors)
@@ -664,8 +665,8 @@ class PremiumFragment : p_2(),
         binding.premiumFourOffer.visibility = View.INVISIBLE
 
         // Update card backgrounds
-        binding.premiumFourWeekly.background = f0.a_2.c_2.b(hostActivity, R.drawable.unselectbg)
-        binding.premiumFourLifeTime.background = f0.a_2.c_2.b(hostActivity, R.drawable.premium_select_bg)
+        binding.premiumFourWeekly.background = ContextCompat.getDrawable(hostActivity, R.drawable.unselectbg)
+        binding.premiumFourLifeTime.background = ContextCompat.getDrawable(hostActivity, R.drawable.premium_select_bg)
 
     }
 
@@ -676,8 +677,8 @@ class PremiumFragment : p_2(),
         binding.premiumFourOffer.text = "''" + hostActivity.getString(R.string.after_7_day) + " " + AppPrefs.getInstance(hostActivity).weekly + " " + hostActivity.getString(R.string.billed) + "''"
         binding.premiumFourOffer.visibility = View.VISIBLE
         // Update card backgrounds
-        binding.premiumFourWeekly.background = f0.a_2.c_2.b(hostActivity, R.drawable.premium_select_bg)
-        binding.premiumFourLifeTime.background = f0.a_2.c_2.b(hostActivity, R.drawable.unselectbg)
+        binding.premiumFourWeekly.background = ContextCompat.getDrawable(hostActivity, R.drawable.premium_select_bg)
+        binding.premiumFourLifeTime.background = ContextCompat.getDrawable(hostActivity, R.drawable.unselectbg)
 
     }
 
@@ -688,8 +689,8 @@ class PremiumFragment : p_2(),
         binding.premiumThreeLifetimeBtn.isChecked = true
         binding.premiumThreeOffer.visibility = View.INVISIBLE
         // Update card backgrounds
-        binding.premiumThreeWeekly.background = f0.a_2.c_2.b(hostActivity, R.drawable.unselectbg)
-        binding.premiumThreeLifeTime.background = f0.a_2.c_2.b(hostActivity, R.drawable.premium_select_bg)
+        binding.premiumThreeWeekly.background = ContextCompat.getDrawable(hostActivity, R.drawable.unselectbg)
+        binding.premiumThreeLifeTime.background = ContextCompat.getDrawable(hostActivity, R.drawable.premium_select_bg)
 
     }
 
@@ -702,8 +703,8 @@ class PremiumFragment : p_2(),
         binding.premiumThreeOffer.visibility = View.VISIBLE
 
         // Update card backgrounds
-        binding.premiumThreeWeekly.background = f0.a_2.c_2.b(hostActivity, R.drawable.premium_select_bg)
-        binding.premiumThreeLifeTime.background = f0.a_2.c_2.b(hostActivity, R.drawable.unselectbg)
+        binding.premiumThreeWeekly.background = ContextCompat.getDrawable(hostActivity, R.drawable.premium_select_bg)
+        binding.premiumThreeLifeTime.background = ContextCompat.getDrawable(hostActivity, R.drawable.unselectbg)
 
     }
 

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -228,7 +229,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
         Window window = this.activity.getWindow();
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(8192);
-        window.setStatusBarColor(f0.a_2.d_2.a(this.activity, R.color.colorAll));
+        window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorAll));
 
         // Mobile Ads SDK initialization, done only once
         zzej settingManager = zzej.b();
