@@ -1,5 +1,8 @@
 package app.billing;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -71,7 +74,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                     FileHelper.FileInfo fileInfo = new FileHelper.FileInfo();
                     // A file: Uri is read straight from disk. Any other scheme, such as content:,
                     // goes through the ContentResolver and its provider columns.
-                    if (jh.g_2.N("file", data.getScheme())) {
+                    if (StringsKt.equals("file", data.getScheme(), true)) {
                         File sourceFile = new File(String.valueOf(data.getPath()));
                         fileInfo.name = sourceFile.getName();
                         fileInfo.size = sourceFile.length();
@@ -141,7 +144,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                     if (((int) file.length()) != 0) {
                         try {
                             if (file.exists()) {
-                                if (jh.g_2.N(ah.a_2.S(file), "pdf")) {
+                                if (StringsKt.equals(FilesKt.getExtension(file), "pdf", true)) {
                                     try {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("filePath", file.getPath());
@@ -161,10 +164,10 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                     } catch (Exception e6) {
                                         e6.getMessage();
                                     }
-                                } else if (jh.g_2.N(ah.a_2.S(file), "ppt") || (jh.g_2.N(ah.a_2.S(file), "pptx") || (jh.g_2.N(ah.a_2.S(file), "doc") || (jh.g_2.N(ah.a_2.S(file), "docx") || (jh.g_2.N(ah.a_2.S(file), "xls") || (jh.g_2.N(ah.a_2.S(file), "xlsx") || (jh.g_2.N(ah.a_2.S(file), "xltx") || (jh.g_2.N(ah.a_2.S(file), "xlsm") || jh.g_2.N(ah.a_2.S(file), "txt"))))))))) {
+                                } else if (StringsKt.equals(FilesKt.getExtension(file), "ppt", true) || (StringsKt.equals(FilesKt.getExtension(file), "pptx", true) || (StringsKt.equals(FilesKt.getExtension(file), "doc", true) || (StringsKt.equals(FilesKt.getExtension(file), "docx", true) || (StringsKt.equals(FilesKt.getExtension(file), "xls", true) || (StringsKt.equals(FilesKt.getExtension(file), "xlsx", true) || (StringsKt.equals(FilesKt.getExtension(file), "xltx", true) || (StringsKt.equals(FilesKt.getExtension(file), "xlsm", true) || StringsKt.equals(FilesKt.getExtension(file), "txt", true))))))))) {
                                     // The size is passed as the text of a double. For example,
                                     // 2048 bytes becomes "2048.0".
-                                    fragment.openDocument(file.getAbsolutePath(), file.getName().toString(), new Date(file.lastModified()).toString(), String.valueOf((double) file.length()), ah.a_2.S(file));
+                                    fragment.openDocument(file.getAbsolutePath(), file.getName().toString(), new Date(file.lastModified()).toString(), String.valueOf((double) file.length()), FilesKt.getExtension(file));
                                 } else {
                                     Activity activity2 = fragment.activity;
                                     if (activity2 != null) {
@@ -265,7 +268,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
         String format = stringWriter.toString();
         dh.h_2.d(format, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: " + format);
-        byte[] bytes = format.getBytes(jh.a_2.a);
+        byte[] bytes = format.getBytes(Charsets.UTF_8);
         dh.h_2.d(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }

@@ -1,5 +1,7 @@
 package app.billing.banner;
 
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -86,7 +88,7 @@ public final class FileHelper {
                     if (cursor.moveToFirst()) {
                         name = cursor.getString(cursor.getColumnIndex("_display_name"));
                         if (name != null) {
-                            extension = jh.j_2.Z('.', name, "");
+                            extension = StringsKt.substringAfterLast(name, '.', "");
                         }
                     }
                 } catch (Throwable t) {
@@ -97,8 +99,8 @@ public final class FileHelper {
             }
             if (name == null) {
                 String path = uri.getPath();
-                name = path != null ? jh.j_2.Z('/', path, path) : null;
-                extension = name != null ? jh.j_2.Z('.', name, "") : null;
+                name = path != null ? StringsKt.substringAfterLast(path, '/', path) : null;
+                extension = name != null ? StringsKt.substringAfterLast(name, '.', "") : null;
             }
             // A missing or empty extension is looked up from the resolver's MIME type through
             // MimeTypeMap. An unknown type leaves it null.
@@ -196,7 +198,7 @@ public final class FileHelper {
     }
 
     /**
-     * Stops at the first item whose last path segment passes the jh.g_2.N comparison with
+     * Stops at the first item whose last path segment passes the case-insensitive StringsKt.equals comparison with
      * fileName. An empty list gives false. Every element must be a FileItem, or the cast throws.
      */
     public boolean containsFileName(String fileName, ArrayList list) {
@@ -205,7 +207,7 @@ public final class FileHelper {
         int size = list.size();
         boolean z = false;
         for (int i = 0; i < size; i++) {
-            z = jh.g_2.N(new File(((FileItem) list.get(i)).path).getName(), fileName);
+            z = StringsKt.equals(new File(((FileItem) list.get(i)).path).getName(), fileName, true);
             if (z) {
                 return z;
             }
@@ -220,10 +222,10 @@ public final class FileHelper {
         dh.h_2.e(activity, "context");
         File file = new File(path);
         if (file.exists()) {
-            // When ah.a_2.S of the file is non-empty, the file itself is shared with a type chosen
+            // When the extension of the file is non-empty, the file itself is shared with a type chosen
             // from its name. Otherwise its bytes go to a new file at o_2.m(path, ".pdf"), which is
             // shared as application/pdf.
-            if (!dh.h_2.a(ah.a_2.S(file), "")) {
+            if (!dh.h_2.a(FilesKt.getExtension(file), "")) {
                 // Here the authority is the package name plus ".fileProvider", while the fallback
                 // below uses a fixed string. Both must name a provider declared for the app.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
@@ -303,9 +305,9 @@ public final class FileHelper {
             for (File child : listFiles) {
                 if (child.isDirectory()) {
                     scanDirectory(activity, child);
-                } else if (dh.h_2.a(ah.a_2.S(child), "ppt") || dh.h_2.a(ah.a_2.S(child), "pptx") || dh.h_2.a(ah.a_2.S(child), "xls") || dh.h_2.a(ah.a_2.S(child), "xlsx") || dh.h_2.a(ah.a_2.S(child), "xltx") || dh.h_2.a(ah.a_2.S(child), "xlsm") || dh.h_2.a(ah.a_2.S(child), "txt") || dh.h_2.a(ah.a_2.S(child), "pdf") || dh.h_2.a(ah.a_2.S(child), "doc") || dh.h_2.a(ah.a_2.S(child), "docx")) {
+                } else if (dh.h_2.a(FilesKt.getExtension(child), "ppt") || dh.h_2.a(FilesKt.getExtension(child), "pptx") || dh.h_2.a(FilesKt.getExtension(child), "xls") || dh.h_2.a(FilesKt.getExtension(child), "xlsx") || dh.h_2.a(FilesKt.getExtension(child), "xltx") || dh.h_2.a(FilesKt.getExtension(child), "xlsm") || dh.h_2.a(FilesKt.getExtension(child), "txt") || dh.h_2.a(FilesKt.getExtension(child), "pdf") || dh.h_2.a(FilesKt.getExtension(child), "doc") || dh.h_2.a(FilesKt.getExtension(child), "docx")) {
                     if (child.exists() && child.canRead() && child.length() > 0.0d) {
-                        this.files.add(new FileItem(ah.a_2.S(child), child.getName(), new Date(child.lastModified()), child.length(), child.getAbsolutePath()));
+                        this.files.add(new FileItem(FilesKt.getExtension(child), child.getName(), new Date(child.lastModified()), child.length(), child.getAbsolutePath()));
                     }
                 }
             }
@@ -341,11 +343,11 @@ public final class FileHelper {
                 do {
                     String string = cursor.getString(columnIndex);
                     File file = new File(string);
-                    // Rows are checked again through ah.a_2.S against the same eight values before
+                    // Rows are checked again by their extension against the same eight values before
                     // being added, and empty files are dropped.
-                    if (dh.h_2.a(ah.a_2.S(file), "ppt") || dh.h_2.a(ah.a_2.S(file), "pptx") || dh.h_2.a(ah.a_2.S(file), "txt") || dh.h_2.a(ah.a_2.S(file), "pdf") || dh.h_2.a(ah.a_2.S(file), "xls") || (dh.h_2.a(ah.a_2.S(file), "xlsx") || (dh.h_2.a(ah.a_2.S(file), "doc") || dh.h_2.a(ah.a_2.S(file), "docx")))) {
+                    if (dh.h_2.a(FilesKt.getExtension(file), "ppt") || dh.h_2.a(FilesKt.getExtension(file), "pptx") || dh.h_2.a(FilesKt.getExtension(file), "txt") || dh.h_2.a(FilesKt.getExtension(file), "pdf") || dh.h_2.a(FilesKt.getExtension(file), "xls") || (dh.h_2.a(FilesKt.getExtension(file), "xlsx") || (dh.h_2.a(FilesKt.getExtension(file), "doc") || dh.h_2.a(FilesKt.getExtension(file), "docx")))) {
                         if (file.length() > 0.0d) {
-                            this.files.add(new FileItem(ah.a_2.S(file), file.getName(), new Date(file.lastModified()), file.length(), file.getAbsolutePath()));
+                            this.files.add(new FileItem(FilesKt.getExtension(file), file.getName(), new Date(file.lastModified()), file.length(), file.getAbsolutePath()));
                         }
                     }
                 } while (cursor.moveToNext());

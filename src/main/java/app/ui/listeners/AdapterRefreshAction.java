@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Refreshes the file list when the observed flag becomes true. */
@@ -26,6 +27,6 @@ public final class AdapterRefreshAction extends dh.i_2 implements ch.l_2 {
                 throw null;
             }
         }
-        return sg.f.a;
+        return Unit.INSTANCE;
     }
 }

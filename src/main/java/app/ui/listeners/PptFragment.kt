@@ -18,6 +18,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 
 import androidx.fragment.app.p_2
 import androidx.fragment.app.activityViewModels
@@ -52,6 +53,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.Sp
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import java.io.File
@@ -229,7 +231,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
         }
         // Taps are ignored while canClick is false. The launched coroutine sets it back, and it is
         // launched whether or not this tap was accepted.
-        lifecycleScope.launch(lh.n0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             canClick = true
         }
 
@@ -261,7 +263,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                 startActivity(intent)
             }
         }
-        lifecycleScope.launch(lh.n0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             canClick = true
         }
     }
@@ -485,7 +487,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                     Toast.makeText(
                         activity, activity.getString(R.string.please_insert_file_name), Toast.LENGTH_SHORT
                     ).show()
-                } else if (jh.g_2.N(oldFileName, fileName)) {
+                } else if (oldFileName.equals(fileName, ignoreCase = true)) {
                     renameDialog.dismiss()
                     Toast.makeText(
                         activity, activity.getString(R.string.old_file_name), Toast.LENGTH_SHORT
@@ -607,7 +609,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
             val fileItem = DashboardFragment.pptList[position]
             pptFilesViewModel.markRated()
             binding.icon.setImageDrawable(
-                h.a_2.a(activity, R.drawable.ic_ppt_list)
+                AppCompatResources.getDrawable(activity, R.drawable.ic_ppt_list)
             )
             val date = fileItem.date
             val inputDateFormat = "MMM dd, yyyy"

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import model.FileItem;
 import app.billing.banner.CaseInsensitiveOrIntComparator;
 import app.billing.banner.DateComparator;
@@ -37,7 +39,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList = DashboardFragment.pptFiles;
                 dh.h_2.e(arrayList, "list");
                 comparator = new ReverseKeyedComparator(0);
-                tg.f.O(arrayList, comparator);
+                CollectionsKt.sortWith(arrayList, comparator);
                 PptAdapter pptAdapter = this.owner.pptAdapter;
                 // A null pptAdapter throws here, after the shared list has already been reordered.
                 // The PDF sort action skips the refresh instead.
@@ -52,7 +54,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList2 = DashboardFragment.pptFiles;
                 dh.h_2.e(arrayList2, "list");
                 comparator = new OldestComparator(1);
-                tg.f.O(arrayList2, comparator);
+                CollectionsKt.sortWith(arrayList2, comparator);
                 PptAdapter pptAdapter2 = this.owner.pptAdapter;
                 if (pptAdapter2 != null) {
                     pptAdapter2.updateItems(DashboardFragment.pptFiles);
@@ -65,7 +67,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList3 = DashboardFragment.pptFiles;
                 dh.h_2.e(arrayList3, "list");
                 comparator = new DateComparator();
-                tg.f.O(arrayList3, comparator);
+                CollectionsKt.sortWith(arrayList3, comparator);
                 PptAdapter pptAdapter22 = this.owner.pptAdapter;
                 if (pptAdapter22 != null) {
                     pptAdapter22.updateItems(DashboardFragment.pptFiles);
@@ -78,7 +80,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList4 = DashboardFragment.pptFiles;
                 dh.h_2.e(arrayList4, "list");
                 comparator = new KeyedComparator(0);
-                tg.f.O(arrayList4, comparator);
+                CollectionsKt.sortWith(arrayList4, comparator);
                 PptAdapter pptAdapter222 = this.owner.pptAdapter;
                 if (pptAdapter222 != null) {
                     pptAdapter222.updateItems(DashboardFragment.pptFiles);
@@ -116,6 +118,6 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     throw null;
                 }
         }
-        return sg.f.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.text.StringsKt;
 import android.widget.SearchView;
 import app.filelist.FileListAdapter2;
 import app.ui.binding.SearchBinding;
@@ -44,7 +45,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             dh.h_2.d(locale, "getDefault()");
             String lowerCase2 = str.toLowerCase(locale);
             dh.h_2.d(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-            if (jh.j_2.R(lowerCase, lowerCase2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 arrayList.add(next);
             }
         }
@@ -66,10 +67,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 fileListAdapter2.filteredItems = arrayList;
                 fileListAdapter2.notifyDataSetChanged();
                 // A query of exactly one space hides the results even though files matched.
-                // Results become VISIBLE only when jh.g_2.O is false for the query. The
+                // Results become VISIBLE only when the query is not blank. The
                 // placeholder is set to GONE in all three branches.
                 if (!dh.h_2.a(str, " ")) {
-                    if (!jh.g_2.O(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         SearchBinding searchBinding2 = searchFragment.binding;
                         if (searchBinding2 != null) {
                             searchBinding2.placeholderView.setVisibility(8);

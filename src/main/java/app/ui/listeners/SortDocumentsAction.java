@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.billing.banner.CaseInsensitiveOrIntComparator;
 import app.billing.banner.DateComparator;
 import app.billing.banner.KeyedComparator;
@@ -38,7 +40,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList = DashboardFragment.pdfFiles;
                 dh.h_2.e(arrayList, "list");
                 comparator = new ReverseKeyedComparator(0);
-                tg.f.O(arrayList, comparator);
+                CollectionsKt.sortWith(arrayList, comparator);
                 DocAdapter docAdapter = this.owner.adapter;
                 // A null adapter is tolerated here. The shared list is still reordered and only
                 // the refresh is skipped.
@@ -51,7 +53,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList2 = DashboardFragment.pdfFiles;
                 dh.h_2.e(arrayList2, "list");
                 comparator = new OldestComparator(1);
-                tg.f.O(arrayList2, comparator);
+                CollectionsKt.sortWith(arrayList2, comparator);
                 DocAdapter docAdapter2 = this.owner.adapter;
                 if (docAdapter2 != null) {
                     docAdapter2.updateItems(DashboardFragment.pdfFiles);
@@ -62,7 +64,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList3 = DashboardFragment.pdfFiles;
                 dh.h_2.e(arrayList3, "list");
                 comparator = new DateComparator();
-                tg.f.O(arrayList3, comparator);
+                CollectionsKt.sortWith(arrayList3, comparator);
                 DocAdapter docAdapter22 = this.owner.adapter;
                 if (docAdapter22 != null) {
                     docAdapter22.updateItems(DashboardFragment.pdfFiles);
@@ -73,7 +75,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 ArrayList<FileItem> arrayList4 = DashboardFragment.pdfFiles;
                 dh.h_2.e(arrayList4, "list");
                 comparator = new KeyedComparator(0);
-                tg.f.O(arrayList4, comparator);
+                CollectionsKt.sortWith(arrayList4, comparator);
                 DocAdapter docAdapter222 = this.owner.adapter;
                 if (docAdapter222 != null) {
                     docAdapter222.updateItems(DashboardFragment.pdfFiles);
@@ -105,6 +107,6 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 }
                 break;
         }
-        return sg.f.a;
+        return Unit.INSTANCE;
     }
 }
