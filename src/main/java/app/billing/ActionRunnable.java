@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 TrialPurchaseManager manager = (TrialPurchaseManager) this.target;
-                dh.h_2.e(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 TrialPurchaseManager.TrialListener trialListener = manager.listener;
                 if (trialListener != null) {
                     trialListener.onTrialActivated();
@@ -42,48 +43,48 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 PageIndicator indicator = (PageIndicator) this.target;
                 int defaultPosition = PageIndicator.DEFAULT_POSITION;
-                dh.h_2.e(indicator, "this$0");
+                Intrinsics.checkNotNullParameter(indicator, "this$0");
                 indicator.refreshDots();
                 return;
             case 2:
                 DashboardFragment fragment = (DashboardFragment) this.target;
                 ArrayList<FileItem> recentFiles = DashboardFragment.recentFiles;
-                dh.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.navigation.NavController navController = j7.a_2.d(fragment);
                 Activity activity = fragment.activity;
                 if (activity != null) {
                     HomeScreenBinding priceBinding = fragment.binding;
                     if (priceBinding != null) {
                         TextView priceText = priceBinding.premiumDialog.premiumPrice;
-                        dh.h_2.d(priceText, "binding.premiumDialog.premiumPrice");
+                        Intrinsics.checkNotNullExpressionValue(priceText, "binding.premiumDialog.premiumPrice");
                         HomeScreenBinding costOffBinding = fragment.binding;
                         if (costOffBinding != null) {
                             TextView costOffText = costOffBinding.premiumDialog.weeklyCostOff;
-                            dh.h_2.d(costOffText, "binding.premiumDialog.weeklyCostOff");
+                            Intrinsics.checkNotNullExpressionValue(costOffText, "binding.premiumDialog.weeklyCostOff");
                             HomeScreenBinding centerTextBinding = fragment.binding;
                             if (centerTextBinding != null) {
                                 TextView centerText = centerTextBinding.premiumDialog.centerText;
-                                dh.h_2.d(centerText, "binding.premiumDialog.centerText");
+                                Intrinsics.checkNotNullExpressionValue(centerText, "binding.premiumDialog.centerText");
                                 HomeScreenBinding parentBinding = fragment.binding;
                                 if (parentBinding != null) {
                                     RelativeLayout parentLayout = parentBinding.premiumParent;
-                                    dh.h_2.d(parentLayout, "binding.premiumParent");
+                                    Intrinsics.checkNotNullExpressionValue(parentLayout, "binding.premiumParent");
                                     new BillingBannerController(activity, priceText, costOffText, centerText, parentLayout, navController);
                                     return;
                                 }
-                                dh.h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dh.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dh.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dh.h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             case 3:
                 com.applovin.exoplayer2.a.a_2.o((com.applovin.exoplayer2.a.a_2) this.target);

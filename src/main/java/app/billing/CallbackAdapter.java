@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
         DashboardFragment dashboardFragment = (DashboardFragment) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         ArrayList<FileItem> recentFiles = DashboardFragment.recentFiles;
-        dh.h_2.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
                 dashboardFragment.requestAllFilesAccess();
@@ -66,7 +67,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 dashboardFragment.scanFilesOnPermission();
                 return;
             }
-            dh.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -78,8 +79,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
         switch (this.kind) {
             case 0:
                 TrialPurchaseManager trialPurchaseManager = (TrialPurchaseManager) this.target;
-                dh.h_2.e(trialPurchaseManager, "this$0");
-                dh.h_2.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(trialPurchaseManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     Iterator trialIterator = productDetailsList.iterator();
                     while (true) {
@@ -88,7 +89,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = trialIterator.next();
-                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
+                        if (Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
                             break;
                         }
                     }
@@ -99,8 +100,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 return;
             case 1:
                 TrialPurchaseManager2 trialPurchaseManager2 = (TrialPurchaseManager2) this.target;
-                dh.h_2.e(trialPurchaseManager2, "this$0");
-                dh.h_2.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(trialPurchaseManager2, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     Iterator secondTrialIterator = productDetailsList.iterator();
                     while (true) {
@@ -109,7 +110,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = secondTrialIterator.next();
-                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
+                        if (Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "all.documents.reader.weekly.trial")) {
                             break;
                         }
                     }
@@ -120,8 +121,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 return;
             default:
                 WeeklyAdRemovalPurchaseManager weeklyAdRemovalPurchaseManager = (WeeklyAdRemovalPurchaseManager) this.target;
-                dh.h_2.e(weeklyAdRemovalPurchaseManager, "this$0");
-                dh.h_2.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(weeklyAdRemovalPurchaseManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     Iterator weeklyIterator = productDetailsList.iterator();
                     while (true) {
@@ -130,7 +131,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                             break;
                         }
                         obj = weeklyIterator.next();
-                        if (dh.h_2.a(((ProductDetails) obj).getProductId(), "all.documents.reader.remove.ad.weekly")) {
+                        if (Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "all.documents.reader.remove.ad.weekly")) {
                             break;
                         }
                     }
@@ -149,8 +150,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 AllFilesFragment allFilesFragment = (AllFilesFragment) this.target;
                 Boolean adShowed = (Boolean) obj;
                 int initialIndex = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(allFilesFragment, "this$0");
-                dh.h_2.d(adShowed, "adShowed");
+                Intrinsics.checkNotNullParameter(allFilesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(adShowed, "adShowed");
                 if (adShowed.booleanValue()) {
                     allFilesFragment.runAction(allFilesFragment.getPendingOption());
                     return;
@@ -160,8 +161,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 TxtFilesFragment txtFilesFragment = (TxtFilesFragment) this.target;
                 Boolean txtAdShowed = (Boolean) obj;
                 int zeroIndex = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(txtFilesFragment, "this$0");
-                dh.h_2.d(txtAdShowed, "adShowed");
+                Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(txtAdShowed, "adShowed");
                 if (txtAdShowed.booleanValue()) {
                     txtFilesFragment.handleAction(txtFilesFragment.getSearchText());
                     return;
@@ -171,8 +172,8 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 XlsFilesFragment xlsFilesFragment = (XlsFilesFragment) this.target;
                 Boolean xlsAdShowed = (Boolean) obj;
                 int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(xlsFilesFragment, "this$0");
-                dh.h_2.d(xlsAdShowed, "adShowed");
+                Intrinsics.checkNotNullParameter(xlsFilesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(xlsAdShowed, "adShowed");
                 if (xlsAdShowed.booleanValue()) {
                     xlsFilesFragment.handleAction(xlsFilesFragment.getSearchQuery());
                     return;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
@@ -59,7 +60,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             case 5: {
                 DashboardFragment fragment = (DashboardFragment) this.owner;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
-                dh.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = activityResult.getData();
                 // A result without an intent, such as a cancelled picker, is ignored.
                 if (intent != null) {
@@ -67,10 +68,10 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                     new FileHelper();
                     Context mContext = fragment.activity;
                     if (mContext == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    dh.h_2.b(data);
+                    Intrinsics.checkNotNull(data);
                     FileHelper.FileInfo fileInfo = new FileHelper.FileInfo();
                     // A file: Uri is read straight from disk. Any other scheme, such as content:,
                     // goes through the ContentResolver and its provider columns.
@@ -123,7 +124,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                             return;
                         }
                     }
-                    dh.h_2.b(fileInfo);
+                    Intrinsics.checkNotNull(fileInfo);
                     String str = fileInfo.path;
                     if (str == null || str.length() == 0) {
                         new FileHelper();
@@ -133,7 +134,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                             // File("null") then has length 0 and ends in the corrupted message.
                             str = String.valueOf(new FileHelper().getFilePathFromUri(data, activity));
                         } else {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
@@ -173,7 +174,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                     if (activity2 != null) {
                                         Toast.makeText(activity2, activity2.getString(R.string.file_not_supported), 1).show();
                                     } else {
-                                        dh.h_2.j("activity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
                                     }
                                 }
@@ -182,7 +183,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                 if (activity3 != null) {
                                     Toast.makeText(activity3, activity3.getString(R.string.file_does_not_exists), 1).show();
                                 } else {
-                                    dh.h_2.j("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
                             }
@@ -196,7 +197,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                         if (activity4 != null) {
                             androidx.fragment.app.o_2.r(activity4, R.string.file_corrupted, activity4, 1);
                         } else {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
@@ -206,15 +207,15 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             default: {
                 PdfViewerFragment fragment = (PdfViewerFragment) this.owner;
                 androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) value;
-                dh.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a result of -1 (Activity.RESULT_OK) whose "action" extra is exactly the
                 // string "true" can hide the ads.
                 if (activityResult2.getResultCode() == -1) {
                     Intent intent2 = activityResult2.getData();
-                    if (dh.h_2.a(intent2 != null ? intent2.getStringExtra("action") : null, "true")) {
+                    if (Intrinsics.areEqual(intent2 != null ? intent2.getStringExtra("action") : null, "true")) {
                         Activity activity5 = fragment.activity;
                         if (activity5 == null) {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         } else if (StringUtils.isPremium(activity5)) {
                             ViewerScreenBinding viewerScreenBinding = fragment.binding;
@@ -231,19 +232,19 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                         if (viewerScreenBinding4 != null) {
                                             viewerScreenBinding4.viewerNative.setVisibility(8);
                                         } else {
-                                            dh.h_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        dh.h_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    dh.h_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                dh.h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -266,10 +267,10 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
         // An IOException while encoding is ignored, so the text logged and returned may be partial
         // or empty.
         String format = stringWriter.toString();
-        dh.h_2.d(format, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Intrinsics.checkNotNullExpressionValue(format, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: " + format);
         byte[] bytes = format.getBytes(Charsets.UTF_8);
-        dh.h_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -290,8 +291,8 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
     public final void c(Object value) {
         SplashFragment fragment = (SplashFragment) this.owner;
         Boolean adShowed = (Boolean) value;
-        dh.h_2.e(fragment, "this$0");
-        dh.h_2.d(adShowed, "adShowed");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(adShowed, "adShowed");
         // Startup continues from here only when the ad was shown. A false value does nothing in
         // this callback.
         if (adShowed) {
@@ -303,9 +304,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
         switch (this.kind) {
             case 0: {
                 PurchaseManager manager = (PurchaseManager) this.owner;
-                dh.h_2.e(manager, "this$0");
-                dh.h_2.e(result, "result");
-                dh.h_2.e(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
                 if (result.a == 0) {
                     Log.i("ForeverPurchase", "queryPurchasesAsync responseCode: LifeTime " + purchases);
                     Iterator<Purchase> it = purchases.iterator();
@@ -353,9 +354,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             }
             case 1: {
                 TrialPurchaseManager manager = (TrialPurchaseManager) this.owner;
-                dh.h_2.e(manager, "this$0");
-                dh.h_2.e(result, "result");
-                dh.h_2.e(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
                 if (result.a == 0) {
                     Log.i("TrailPurchase", "queryPurchasesAsync responseCode: Trail " + purchases);
                     Iterator<Purchase> it2 = purchases.iterator();
@@ -391,9 +392,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             }
             case 2: {
                 TrialPurchaseManager2 manager = (TrialPurchaseManager2) this.owner;
-                dh.h_2.e(manager, "this$0");
-                dh.h_2.e(result, "result");
-                dh.h_2.e(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
                 if (result.a == 0) {
                     Log.i("TrailPurchase", "queryPurchasesAsync responseCode: Trail " + purchases);
                     Iterator<Purchase> it3 = purchases.iterator();
@@ -429,9 +430,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             }
             case 3: {
                 WeeklyBannerPurchaseManager manager = (WeeklyBannerPurchaseManager) this.owner;
-                dh.h_2.e(manager, "this$0");
-                dh.h_2.e(result, "result");
-                dh.h_2.e(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
                 if (result.a == 0) {
                     Log.i("WeeklyPurchase", "queryPurchasesAsync responseCode: Weekly " + purchases);
                     Iterator<Purchase> it4 = purchases.iterator();
@@ -467,9 +468,9 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
             }
             default: {
                 WeeklyAdRemovalPurchaseManager manager = (WeeklyAdRemovalPurchaseManager) this.owner;
-                dh.h_2.e(manager, "this$0");
-                dh.h_2.e(result, "result");
-                dh.h_2.e(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
                 if (result.a == 0) {
                     Log.i("WeeklyPurchase", "queryPurchasesAsync responseCode: Weekly " + purchases);
                     Iterator<Purchase> it5 = purchases.iterator();

@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import executors.AppExecutors;
 
@@ -61,26 +61,26 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 final BaseAllFilesFragment this$0 = (BaseAllFilesFragment) this.target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 boolean premiumClickAllowed = BaseAllFilesFragment.premiumClickAllowed;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int resultCode = result.getResultCode();
                 final Intent data = result.getData();
-                if (resultCode == -1 && Intrinsics.a(data != null ? data.getStringExtra("action") : null, "true")) {
+                if (resultCode == -1 && Intrinsics.areEqual(data != null ? data.getStringExtra("action") : null, "true")) {
                     Log.d("CheckPurchase", "Purchase");
                     Activity activity = this$0.activity;
                     if (activity == null) {
-                        Intrinsics.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     if (StringUtils.isPremium(activity)) {
                         MainTabsBinding mainTabsBinding = this$0.binding;
                         if (mainTabsBinding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mainTabsBinding.bannerLayout.adContainer.setVisibility(8);
                         MainTabsBinding mainTabsBinding2 = this$0.binding;
                         if (mainTabsBinding2 == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         mainTabsBinding2.adFrame.setVisibility(8);
@@ -91,19 +91,19 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 final LocalizeFragment this$02 = (LocalizeFragment) this.target;
                 final androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int defaultPosition = LocalizeFragment.DEFAULT_POSITION;
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int resultCode2 = result2.getResultCode();
                 final Intent data2 = result2.getData();
-                if (resultCode2 == -1 && Intrinsics.a(data2 != null ? data2.getStringExtra("action") : null, "true")) {
+                if (resultCode2 == -1 && Intrinsics.areEqual(data2 != null ? data2.getStringExtra("action") : null, "true")) {
                     Activity activity2 = this$02.activity;
                     if (activity2 == null) {
-                        Intrinsics.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     if (StringUtils.isPremium(activity2)) {
                         LocalizeBinding localizeBinding = this$02.binding;
                         if (localizeBinding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         localizeBinding.adContainer.setVisibility(8);
@@ -112,7 +112,7 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                             localizeBinding2.adFrame.setVisibility(8);
                             return;
                         } else {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -140,8 +140,8 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
         switch (this.caseIndex) {
             case 0:
                 PurchaseManager this$0 = (PurchaseManager) this.target;
-                Intrinsics.e(this$0, "this$0");
-                Intrinsics.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     Log.i("ForeverPurchase", "appPurchased: LifeTime");
                     if (this$0.prefs != null) {
@@ -153,8 +153,8 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                 return;
             default:
                 WeeklyAdRemovalPurchaseManager this$02 = (WeeklyAdRemovalPurchaseManager) this.target;
-                Intrinsics.e(this$02, "this$0");
-                Intrinsics.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     Log.i("WeeklyPurchase", "appPurchased: Weekly");
                     if (this$02.premiumStatus != null) {
@@ -172,19 +172,19 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
         TrialProPremiumFragment this$0 = (TrialProPremiumFragment) this.target;
         Boolean isShowAd = (Boolean) obj;
         int noValue = TrialProPremiumFragment.NO_VALUE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(isShowAd, "isShowAd");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isShowAd, "isShowAd");
         if (isShowAd.booleanValue()) {
             Activity activity = this$0.getActivity();
             if (activity == null) {
-                Intrinsics.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             AppPrefs prefs = AppPrefs.getInstance(activity);
-            Intrinsics.d(prefs, "getPrefInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(prefs, "getPrefInstance(activity)");
             Activity activity2 = this$0.getActivity();
             if (activity2 == null) {
-                Intrinsics.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             app.billing.banner.AppNavigator.navigationFromTrialProFragment(prefs, this$0, "splash", activity2, this$0.getViewModel());

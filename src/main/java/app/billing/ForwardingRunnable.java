@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.TrialProPremiumBinding;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timing.TimeStamp;
 import perfmetrics.PerfMetric;
@@ -40,7 +40,7 @@ public final class ForwardingRunnable implements Runnable {
         switch (this.caseIndex) {
             case 0:
                 PurchaseManager this$0 = (PurchaseManager) this.target;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PurchaseManager.PurchaseListener purchaseListener = this$0.listener;
                 if (purchaseListener != null) {
                     purchaseListener.onBillingReady();
@@ -49,7 +49,7 @@ public final class ForwardingRunnable implements Runnable {
                 return;
             case 1:
                 WeeklyAdRemovalPurchaseManager this$02 = (WeeklyAdRemovalPurchaseManager) this.target;
-                Intrinsics.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 WeeklyAdRemovalPurchaseManager.AdRemovalListener adRemovalListener = this$02.listener;
                 if (adRemovalListener != null) {
                     adRemovalListener.onAdRemovalPurchased();
@@ -59,7 +59,7 @@ public final class ForwardingRunnable implements Runnable {
             case 2:
                 PremiumProTrialActivity this$03 = (PremiumProTrialActivity) this.target;
                 int initialValue = PremiumProTrialActivity.INITIAL_VALUE;
-                Intrinsics.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 boolean crossLeft = false;
                 if (this$03.preferences != null && AppPrefs.prefs.getBoolean("PremiumCrossLeft", false)) {
                     crossLeft = true;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
     }
 
     public TrialPurchaseManager(Activity activity, TrialListener listener) {
-        dh.h_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.listener = listener;
         m4.f billingClient = new m4.f(activity, this);
@@ -37,7 +38,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
             billingClient2.h(new m4.g_2() {
                 @Override
                 public final void a(com.android.billingclient.api.a_2 billingResult) {
-                    dh.h_2.e(billingResult, "billingResult");
+                    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     if (billingResult.a == 0) {
                         TrialPurchaseManager manager = TrialPurchaseManager.this;
                         Log.i("TrailPurchase", "checkProductPurchaseHistory: Trail");
@@ -111,7 +112,7 @@ public final class TrialPurchaseManager implements m4.m_2 {
 
     @Override
     public final void a(com.android.billingclient.api.a_2 billingResult, List<? extends Purchase> purchases) {
-        dh.h_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.i("TrailPurchase", "onPurchasesUpdated: ");
         if (billingResult.a == 0 && purchases != null) {
             if (this.processPurchases(purchases)) {

@@ -4,7 +4,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.Start
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the launched review flow. It only checks that the task is non-null.

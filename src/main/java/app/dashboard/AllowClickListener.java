@@ -12,7 +12,7 @@ import model.FileItem;
 
 import runtime.SharedRuntime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class AllowClickListener implements View.OnClickListener {
                 final Object[] arrayOfObject = new Object[1];
                 Context activity = fragment.activity;
                 if (activity == null) {
-                    Intrinsics.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                 }
                 final String str = "package:%s";
                 arrayOfObject[0] = activity.getApplicationContext().getPackageName();

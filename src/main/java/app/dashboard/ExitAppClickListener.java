@@ -8,7 +8,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import model.FileItem;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
         alertDialog.dismiss();
         Activity activ = fragment.activity;
         if (activ == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         // Finishes this activity and those below it in the task, then ends the process.
         activ.finishAffinity();

@@ -9,7 +9,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import model.FileItem;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.RatingState;
 
@@ -48,7 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
         } else {
             Activity activityParam1 = fragment.activity;
             if (activityParam1 == null) {
-                Intrinsics.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             androidx.fragment.app.o_2.r(activityParam1, R.string.please_select_stars_before_rating, activityParam1, 0);
         }

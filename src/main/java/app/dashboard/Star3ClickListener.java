@@ -14,7 +14,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import model.FileItem;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.RatingState;
 
@@ -66,50 +66,50 @@ public final class Star3ClickListener implements View.OnClickListener {
         // The activity is read again and checked before each drawable lookup. Every use needs a
         // non-null activity.
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star5.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity= fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         // The same button background is used for the four-star choice.
         rateUsButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.rate_btn_background2));
 
         Context con= fragment.activity;
         if (con == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         feedbackText.setText(con.getString(R.string.star1_feedback));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         emojiView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff));
 

@@ -14,7 +14,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import model.FileItem;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.RatingState;
 
@@ -65,50 +65,50 @@ public final class Star4ClickListener implements View.OnClickListener {
         // The activity is read again and checked before each drawable lookup. Every use needs a
         // non-null activity.
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star5.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_stargray));
 
         activity= fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         star1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_starfilled));
 
         activity= fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         // The same button background is used for the three-star choice.
         rateUsButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.rate_btn_background2));
 
         Context activ= fragment.activity;
         if (activ == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         feedbackText.setText(activ.getString(R.string.star4_feedback));
 
         activity = fragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         emojiView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy));
 

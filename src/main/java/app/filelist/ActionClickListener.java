@@ -10,7 +10,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects PlainFileAdapter (menu), 1 FileListAdapter2 (file click), 2 XlsFilesFragment
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
                 int fileViewType = FileListAdapter2.FileViewHolder.viewType;
-                Intrinsics.e(fileListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
                 // Reads filteredItems rather than a full list, so position must index the filtered
                 // list.
                 fileListAdapter2.fileClickListener.onFileClick(position, (FileItem) fileListAdapter2.filteredItems.get(position));
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 XlsFilesFragment xlsFilesFragment = (XlsFilesFragment) obj;
                 int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                Intrinsics.e(xlsFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(xlsFilesFragment, "this$0");
                 // No gate here, so every tap sets the position and repeats the delete action.
                 xlsFilesFragment.selectedPosition = position;
                 xlsFilesFragment.handleAction("deleteConfirmBtn");
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 int searchState = SearchFragment.DEFAULT_STATE;
                 SearchFragment searchFragment = (SearchFragment) obj;
-                Intrinsics.e(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.clickEnabled) {
                     // The position is stored before handleAction so the rename runs against it.
                     // The clickEnabled gate limits this to one tap until it is re-enabled.

@@ -10,7 +10,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects PlainFileAdapter (file click), type 1 PptAdapter (menu), and type 2 or any other
@@ -45,12 +45,12 @@ public final class CardClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 PlainFileAdapter plainFileAdapter = (PlainFileAdapter) obj;
-                Intrinsics.e(plainFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(plainFileAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 // Position is fixed at construction, so displayedItems must still hold that index.
                 PlainFileAdapter.PlainFileClickListener plainFileClickListener = plainFileAdapter.fileClickListener;
                 Object obj2 = plainFileAdapter.displayedItems.get(position);
-                Intrinsics.d(obj2, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
                 plainFileClickListener.onFileClick(position, (FileItem) obj2);
                 return;
             case 1:
@@ -68,7 +68,7 @@ public final class CardClickListener implements View.OnClickListener {
             default:
                 int searchState = SearchFragment.DEFAULT_STATE;
                 SearchFragment searchFragment = (SearchFragment) obj;
-                Intrinsics.e(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.clickEnabled) {
                     // selectedPosition is assigned before handleAction runs, so it is in place
                     // when the share action runs.

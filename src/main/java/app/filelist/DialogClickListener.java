@@ -7,7 +7,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects LanguageListAdapter, 1 FileListAdapter2 (menu), and any other value
@@ -33,14 +33,14 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) obj;
-                Intrinsics.e(languageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageListAdapter, "this$0");
                 // Reports the tapped row's position, the same call the selection icon makes.
                 languageListAdapter.listener.onPageChanged(position);
                 return;
             case 1:
                 FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
                 int fileViewType = FileListAdapter2.FileViewHolder.viewType;
-                Intrinsics.e(fileListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
                 // isFiltered acts as the one-shot gate, so the menu fires once until it is set
                 // true again.
                 if (fileListAdapter2.isFiltered) {
@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 int searchState = SearchFragment.DEFAULT_STATE;
                 SearchFragment searchFragment = (SearchFragment) obj;
-                Intrinsics.e(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.clickEnabled) {
                     searchFragment.selectedPosition = position;
                     searchFragment.handleAction("deleteCard");

@@ -1,5 +1,6 @@
 package app.filelist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,12 +50,12 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        dh.h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FileListAdapter2.FileViewHolder holder_ = (FileListAdapter2.FileViewHolder)holder;
         // position indexes filteredItems, not items. getItemCount must keep counting the same
         // list, or this get goes out of range.
         Object o = this.filteredItems.get(position);
-        dh.h_2.d(o, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(o, "list[position]");
         FileItem item = (FileItem)o;
         // Pattern gives a three-letter month, a two-digit day and a four-digit year, in the
         // default locale.
@@ -102,9 +103,9 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        dh.h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
-        dh.h_2.d(view, "from(parent.context).inf….item_pdf, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf….item_pdf, parent, false)");
         return new FileListAdapter2.FileViewHolder(view);
     }
 
@@ -142,19 +143,19 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
 
             View view = itemView.findViewById(R.id.fileNamePDF);
-            dh.h_2.d(view, "itemView.findViewById(R.id.fileNamePDF)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.fileNamePDF)");
             this.fileNameView = (TextView)view;
             view = itemView.findViewById(R.id.imageView);
-            dh.h_2.d(view, "itemView.findViewById(R.id.imageView)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.imageView)");
             this.iconView = (ImageView)view;
             view = itemView.findViewById(R.id.pdfLastDate);
-            dh.h_2.d(view, "itemView.findViewById(R.id.pdfLastDate)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.pdfLastDate)");
             this.lastModifiedView = (TextView)view;
             view = itemView.findViewById(R.id.pdf_menuBtn);
-            dh.h_2.d(view, "itemView.findViewById(R.id.pdf_menuBtn)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.pdf_menuBtn)");
             this.menuButton = (ImageView)view;
             view = itemView.findViewById(R.id.premium);
-            dh.h_2.d(view, "itemView.findViewById(R.id.premium)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.premium)");
             this.premiumBadge = (ImageView)view;
         }
 

@@ -1,5 +1,6 @@
 package app.filelist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -26,9 +27,9 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
 
     @Override
     public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle bundle) {
-        dh.h_2.e(newAttributes, "newAttributes");
-        dh.h_2.e(callback, "callback");
-        dh.h_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Each layout pass ends in exactly one callback, either cancelled or finished, so the
         // print job always gets an answer.
         if (cancellationSignal != null && cancellationSignal.isCanceled()) {
@@ -36,15 +37,15 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
         } else {
             PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
             builder.setContentType(0).setPageCount(-1).build();
-            callback.onLayoutFinished(builder.build(), !dh.h_2.a(newAttributes, oldAttributes));
+            callback.onLayoutFinished(builder.build(), !Intrinsics.areEqual(newAttributes, oldAttributes));
         }
     }
 
     @Override
     public final void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
-        dh.h_2.e(pageRanges, "pageRanges");
-        dh.h_2.e(destination, "destination");
-        dh.h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(pageRanges, "pageRanges");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         InputStream inputStream;
         try {
             // A missing or unreadable file fails the write at once, before anything is written to

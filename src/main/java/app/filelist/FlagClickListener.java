@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects LanguageListAdapter and any other value FileAdapter. Each constructor fixes the
@@ -38,13 +38,13 @@ public final class FlagClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LanguageListAdapter languageListAdapter = (LanguageListAdapter) obj;
-                Intrinsics.e(languageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageListAdapter, "this$0");
                 // Gives the same callback as a tap on the row itself.
                 languageListAdapter.listener.onPageChanged(position);
                 return;
             default:
                 FileAdapter fileAdapter = (FileAdapter) obj;
-                Intrinsics.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 // Position is fixed at construction, so displayedItems must still hold that index.
                 fileAdapter.getFileClickInterface().onFileClick(position, (FileItem) fileAdapter.displayedItems.get(position));

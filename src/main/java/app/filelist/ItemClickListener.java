@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three adapters: type 0 is FileListAdapter, type 1 is DocAdapter, and any
@@ -35,17 +35,17 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FileListAdapter2 fileListAdapter = (FileListAdapter2) adapter;
-                Intrinsics.e(fileListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 FileListAdapter2.FileClickListener fileClickListener = fileListAdapter.fileClickListener;
                 Object obj = fileListAdapter.filteredItems.get(position);
-                Intrinsics.d(obj, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
                 fileClickListener.onFileClick(position, (FileItem) obj);
                 return;
             case 1:
                 int docViewType = DocAdapter.DocViewHolder.defaultViewType;
                 DocAdapter docAdapter = (DocAdapter) adapter;
-                Intrinsics.e(docAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(docAdapter, "this$0");
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // Clearing ready makes later clicks skip the menu callback until something sets it
                 // true again.
@@ -58,11 +58,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumFileAdapter premiumFileAdapter = (PremiumFileAdapter) adapter;
-                Intrinsics.e(premiumFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFileAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 PremiumFileAdapter.OnFileClickListener onFileClickListener = premiumFileAdapter.getFileClickInterface();
                 Object obj2 = premiumFileAdapter.displayedItems.get(position);
-                Intrinsics.d(obj2, "list[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "list[position]");
                 onFileClickListener.onFileClick(position, (FileItem) obj2);
                 return;
         }

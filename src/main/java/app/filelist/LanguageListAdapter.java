@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import model.LanguageItem;
 import app.billing.banner.PageNumberListener;
 import constraint.ProviderFactory;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the language rows. A tap on a row or on its selection icon reports the row position to the
@@ -41,7 +41,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
     }
 
     public LanguageListAdapter(ArrayList<LanguageItem> langListDataArrayList, PageNumberListener pageNumberListener, Activity activity) {
-        Intrinsics.e(langListDataArrayList, "langListDataArrayList");
+        Intrinsics.checkNotNullParameter(langListDataArrayList, "langListDataArrayList");
         this.langList = langListDataArrayList;
         this.listener = pageNumberListener;
         this.context = activity;
@@ -55,9 +55,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ViewHolder holder = viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.langList.get(position);
-        Intrinsics.d(obj, "langListDataArrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "langListDataArrayList[position]");
         LanguageItem data = (LanguageItem) obj;
         // A missing drawable or any other failure is only printed. The row may stay partly bound,
         // and the click listeners are still attached below.
@@ -86,7 +86,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // used for layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lang_list_item, viewGroup, false);

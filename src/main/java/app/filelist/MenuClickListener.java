@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects FileListAdapter (menu), type 1 PptAdapter (file click), and any other value
@@ -45,13 +45,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 int pptViewType = PptAdapter.PptViewHolder.defaultViewType;
                 PptAdapter pptAdapter = (PptAdapter) adapter;
-                Intrinsics.e(pptAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pptAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 pptAdapter.fileClickListener.onFileClick(position, (FileItem) pptAdapter.displayedItems.get(position));
                 return;
             default:
                 PremiumFileAdapter premiumFileAdapter = (PremiumFileAdapter) adapter;
-                Intrinsics.e(premiumFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFileAdapter, "this$0");
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // Same one-shot rule, with ready as the flag.
                 if (premiumFileAdapter.ready) {

@@ -11,7 +11,7 @@ import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects DocAdapter (file click), 1 FileAdapter (menu), 2 DotsIndicator (dot tap), and any
@@ -43,14 +43,14 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 DocAdapter docAdapter = (DocAdapter) obj;
-                Intrinsics.e(docAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(docAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
                 // Position is fixed at bind time, so displayedItems must still hold that index.
                 docAdapter.fileClickListener.onFileClick(position, (FileItem) docAdapter.displayedItems.get(position));
                 return;
             case 1:
                 FileAdapter fileAdapter = (FileAdapter) obj;
-                Intrinsics.e(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // ready lets one menu callback through and then blocks repeats until it is set
                 // true again. The call after the gate runs on every click.
@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BaseDotsIndicator dotsIndicator = (DotsIndicator) obj;
-                Intrinsics.e(dotsIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 // Taps are ignored while dots are not clickable.
                 if (dotsIndicator.getDotsClickable()) {
                     BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
@@ -70,7 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // dots 0 to 2 select a page.
                     if (position < (pager != null ? pager.getCount() : 0)) {
                         BaseDotsIndicator.Pager pager2 = dotsIndicator.getPager();
-                        Intrinsics.b(pager2);
+                        Intrinsics.checkNotNull(pager2);
                         pager2.setCurrentItem(position, true);
                         return;
                     }
@@ -80,7 +80,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 int zeroIndex = TxtFilesFragment.ZERO_INDEX;
                 TxtFilesFragment txtFilesFragment = (TxtFilesFragment) obj;
-                Intrinsics.e(txtFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
                 // The position is stored before handleAction. This branch has no gate, so each tap
                 // repeats the action.
                 txtFilesFragment.selectedPosition = position;

@@ -16,7 +16,7 @@ import androidx.fragment.app.p_2;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
 
-import dh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nativead.NativeAdLoader;
 
@@ -39,7 +39,7 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
 
     @Override
     public final void q0(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The flag is static on OnBoardFragment and is set right after, so the navigator is
         // created only while the flag is still false.
         if (!OnBoardFragment.isAdFreeSession) {
@@ -48,7 +48,7 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
                 new AppNavigator(activity, "OnBoarding_one");
                 OnBoardFragment.isAdFreeSession = true;
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -67,73 +67,73 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
                     Activity activity3 = this.activity;
                     if (activity3 != null) {
                         FrameLayout frameLayout = rowHolderBinding.bottomAd.secondaryNativeContainer;
-                        h_2.d(frameLayout, "bottomAd.NativeContainer1");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomAd.NativeContainer1");
                         Activity activity4 = this.activity;
                         if (activity4 != null) {
                             AppPrefs.getInstance(activity4).getClass();
                             String id = AppPrefs.getInstance(activity4).getOnBoardNativeOne();
-                            h_2.d(id, "getPrefInstance(activity).onBoardNativeOne");
+                            Intrinsics.checkNotNullExpressionValue(id, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity5 = this.activity;
                             if (activity5 != null) {
                                 AppPrefs.getInstance(activity5).getClass();
                                 Number num = AppPrefs.getInstance(activity5).getOnBoardNativeOneCta();
-                                h_2.d(num, "getPrefInstance(activity).onBoardNativeOneCta");
+                                Intrinsics.checkNotNullExpressionValue(num, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int initCta = num.intValue();
                                 RelativeLayout relativeLayout = rowHolderBinding.bottomAd.secondaryNativeLoading;
-                                h_2.d(relativeLayout, "bottomAd.NativeLoading1");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "bottomAd.NativeLoading1");
                                 RelativeLayout adLayout = rowHolderBinding.adLayout;
-                                h_2.d(adLayout, "adLayout");
+                                Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
                                 // The loader is not kept. This fragment is its callback, and
                                 // onNativeAdEvent ignores every event.
                                 new NativeAdLoader(activity3, frameLayout, id, initCta, relativeLayout, adLayout, this, "onBoardOne", true);
                             } else {
-                                h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         } else {
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     } else {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } else {
                     Activity activity6 = this.activity;
                     if (activity6 != null) {
                         FrameLayout frameLayout2 = rowHolderBinding.bottomAd.nativeContainer;
-                        h_2.d(frameLayout2, "bottomAd.NativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "bottomAd.NativeContainer");
                         Activity activity7 = this.activity;
                         if (activity7 != null) {
                             AppPrefs.getInstance(activity7).getClass();
                             String id2 = AppPrefs.getInstance(activity7).getOnBoardNativeOne();
-                            h_2.d(id2, "getPrefInstance(activity).onBoardNativeOne");
+                            Intrinsics.checkNotNullExpressionValue(id2, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity8 = this.activity;
                             if (activity8 != null) {
                                 AppPrefs.getInstance(activity8).getClass();
                                 Number num2 = AppPrefs.getInstance(activity8).getOnBoardNativeOneCta();
-                                h_2.d(num2, "getPrefInstance(activity).onBoardNativeOneCta");
+                                Intrinsics.checkNotNullExpressionValue(num2, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int initCta2 = num2.intValue();
                                 RelativeLayout relativeLayout2 = rowHolderBinding.bottomAd.nativeLoading;
-                                h_2.d(relativeLayout2, "bottomAd.NativeLoading");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bottomAd.NativeLoading");
                                 RelativeLayout adLayout2 = rowHolderBinding.adLayout;
-                                h_2.d(adLayout2, "adLayout");
+                                Intrinsics.checkNotNullExpressionValue(adLayout2, "adLayout");
                                 new NativeAdLoader(activity6, frameLayout2, id2, initCta2, relativeLayout2, adLayout2, this, "onBoardOne", false);
                             } else {
-                                h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         } else {
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     } else {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -145,7 +145,7 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
      */
     @Override
     public final void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
     }
@@ -156,7 +156,7 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and is not attached here.
         View inflate = Q().inflate(R.layout.fragment_one, null, false);
         // i always holds the id being checked, so the exception names the first missing view.

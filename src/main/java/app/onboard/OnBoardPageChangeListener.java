@@ -12,7 +12,7 @@ import app.ui.listeners.ViewClickRouter;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
 
-import dh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.OnBoardBinding;
 
@@ -57,7 +57,7 @@ public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCall
                 } else {
                     // With no activity the call ends here by throwing, before any click action is
                     // set.
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -81,7 +81,7 @@ public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCall
                 if (activity2 != null) {
                     textView3.setText(activity2.getString(R.string.next));
                 } else {
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -102,7 +102,7 @@ public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCall
             if (activity3 != null) {
                 textView5.setText(activity3.getString(R.string.getStart));
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.p_2;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
 
-import dh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nativead.NativeAdLoader;
 
@@ -39,7 +39,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
 
     @Override
     public final void q0(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This uses a different static flag from page one, so each page gets one navigator while
         // its own flag is false.
         if (!OnBoardFragment.isOnBoardingDone) {
@@ -48,7 +48,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
                 new AppNavigator(activity, "OnBoarding_three");
                 OnBoardFragment.isOnBoardingDone = true;
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -57,7 +57,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
         if (rowBinding != null) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // The result of getInstance is dropped. The reads below go through the static
@@ -69,7 +69,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
             if (AppPrefs.prefs.getBoolean("OnBoardNativeLoadControl", false)) {
                 Activity activity3 = this.activity;
                 if (activity3 == null) {
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 AppPrefs.getInstance(activity3).getClass();
@@ -79,67 +79,67 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
                 if (AppPrefs.prefs.getBoolean("OnBoardNativeThreeLarge", false)) {
                     Activity activity4 = this.activity;
                     if (activity4 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FrameLayout frameLayout = rowBinding.bottomAd.secondaryNativeContainer;
-                    h_2.d(frameLayout, "bottomAd.NativeContainer1");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomAd.NativeContainer1");
                     Activity activity5 = this.activity;
                     if (activity5 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity5).getClass();
                     // An absent key yields the empty default here.
                     String string = AppPrefs.prefs.getString("OnBoardNativeThree", "");
-                    h_2.d(string, "getPrefInstance(activity).onBoardNativeThree");
+                    Intrinsics.checkNotNullExpressionValue(string, "getPrefInstance(activity).onBoardNativeThree");
                     Activity activity6 = this.activity;
                     if (activity6 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity6).getClass();
                     // An absent CTA key yields 0. The value is boxed, then unboxed to an int for
                     // the loader.
                     Number number = Integer.valueOf(AppPrefs.prefs.getInt("OnBoardNativeThreeCta", 0));
-                    h_2.d(number, "getPrefInstance(activity).onBoardNativeThreeCta");
+                    Intrinsics.checkNotNullExpressionValue(number, "getPrefInstance(activity).onBoardNativeThreeCta");
                     int ctaValue = number.intValue();
                     RelativeLayout relativeLayout = rowBinding.bottomAd.secondaryNativeLoading;
-                    h_2.d(relativeLayout, "bottomAd.NativeLoading1");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "bottomAd.NativeLoading1");
                     RelativeLayout adLayout = rowBinding.adLayout;
-                    h_2.d(adLayout, "adLayout");
+                    Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
                     // The loader is not kept. This fragment is its callback, and onNativeAdEvent
                     // ignores every event.
                     new NativeAdLoader(activity4, frameLayout, string, ctaValue, relativeLayout, adLayout, this, "onBoardThree", true);
                 } else {
                     Activity activity7 = this.activity;
                     if (activity7 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FrameLayout frameLayout2 = rowBinding.bottomAd.nativeContainer;
-                    h_2.d(frameLayout2, "bottomAd.NativeContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "bottomAd.NativeContainer");
                     Activity activity8 = this.activity;
                     if (activity8 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity8).getClass();
                     String string2 = AppPrefs.prefs.getString("OnBoardNativeThree", "");
-                    h_2.d(string2, "getPrefInstance(activity).onBoardNativeThree");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getPrefInstance(activity).onBoardNativeThree");
                     Activity activity9 = this.activity;
                     if (activity9 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity9).getClass();
                     Number number2 = Integer.valueOf(AppPrefs.prefs.getInt("OnBoardNativeThreeCta", 0));
-                    h_2.d(number2, "getPrefInstance(activity).onBoardNativeThreeCta");
+                    Intrinsics.checkNotNullExpressionValue(number2, "getPrefInstance(activity).onBoardNativeThreeCta");
                     int ctaValue2 = number2.intValue();
                     RelativeLayout relativeLayout2 = rowBinding.bottomAd.nativeLoading;
-                    h_2.d(relativeLayout2, "bottomAd.NativeLoading");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "bottomAd.NativeLoading");
                     RelativeLayout adLayout2 = rowBinding.adLayout;
-                    h_2.d(adLayout2, "adLayout");
+                    Intrinsics.checkNotNullExpressionValue(adLayout2, "adLayout");
                     new NativeAdLoader(activity7, frameLayout2, string2, ctaValue2, relativeLayout2, adLayout2, this, "onBoardThree", false);
                 }
             } else {
@@ -147,69 +147,69 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
                 // secondary choice made by OnBoardNativeOneLarge.
                 Activity activity10 = this.activity;
                 if (activity10 == null) {
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 AppPrefs.getInstance(activity10).getClass();
                 if (AppPrefs.prefs.getBoolean("OnBoardNativeOneLarge", false)) {
                     Activity activity11 = this.activity;
                     if (activity11 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FrameLayout frameLayout3 = rowBinding.bottomAd.secondaryNativeContainer;
-                    h_2.d(frameLayout3, "bottomAd.NativeContainer1");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "bottomAd.NativeContainer1");
                     Activity activity12 = this.activity;
                     if (activity12 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity12).getClass();
                     String id = AppPrefs.getInstance(activity12).getOnBoardNativeOne();
-                    h_2.d(id, "getPrefInstance(activity).onBoardNativeOne");
+                    Intrinsics.checkNotNullExpressionValue(id, "getPrefInstance(activity).onBoardNativeOne");
                     Activity activity13 = this.activity;
                     if (activity13 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity13).getClass();
                     Number num = AppPrefs.getInstance(activity13).getOnBoardNativeOneCta();
-                    h_2.d(num, "getPrefInstance(activity).onBoardNativeOneCta");
+                    Intrinsics.checkNotNullExpressionValue(num, "getPrefInstance(activity).onBoardNativeOneCta");
                     int initCta = num.intValue();
                     RelativeLayout relativeLayout3 = rowBinding.bottomAd.secondaryNativeLoading;
-                    h_2.d(relativeLayout3, "bottomAd.NativeLoading1");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "bottomAd.NativeLoading1");
                     RelativeLayout adLayout3 = rowBinding.adLayout;
-                    h_2.d(adLayout3, "adLayout");
+                    Intrinsics.checkNotNullExpressionValue(adLayout3, "adLayout");
                     new NativeAdLoader(activity11, frameLayout3, id, initCta, relativeLayout3, adLayout3, this, "onBoardOne", true);
                 } else {
                     Activity activity14 = this.activity;
                     if (activity14 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FrameLayout frameLayout4 = rowBinding.bottomAd.nativeContainer;
-                    h_2.d(frameLayout4, "bottomAd.NativeContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout4, "bottomAd.NativeContainer");
                     Activity activity15 = this.activity;
                     if (activity15 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity15).getClass();
                     String id2 = AppPrefs.getInstance(activity15).getOnBoardNativeOne();
-                    h_2.d(id2, "getPrefInstance(activity).onBoardNativeOne");
+                    Intrinsics.checkNotNullExpressionValue(id2, "getPrefInstance(activity).onBoardNativeOne");
                     Activity activity16 = this.activity;
                     if (activity16 == null) {
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     AppPrefs.getInstance(activity16).getClass();
                     Number num2 = AppPrefs.getInstance(activity16).getOnBoardNativeOneCta();
-                    h_2.d(num2, "getPrefInstance(activity).onBoardNativeOneCta");
+                    Intrinsics.checkNotNullExpressionValue(num2, "getPrefInstance(activity).onBoardNativeOneCta");
                     int initCta2 = num2.intValue();
                     RelativeLayout relativeLayout4 = rowBinding.bottomAd.nativeLoading;
-                    h_2.d(relativeLayout4, "bottomAd.NativeLoading");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "bottomAd.NativeLoading");
                     RelativeLayout adLayout4 = rowBinding.adLayout;
-                    h_2.d(adLayout4, "adLayout");
+                    Intrinsics.checkNotNullExpressionValue(adLayout4, "adLayout");
                     new NativeAdLoader(activity14, frameLayout4, id2, initCta2, relativeLayout4, adLayout4, this, "onBoardOne", false);
                 }
             }
@@ -222,7 +222,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
      */
     @Override
     public final void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
     }
@@ -233,7 +233,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and is not attached here.
         View inflate = Q().inflate(R.layout.fragment_three, null, false);
         // i always holds the id being checked, so the exception names the first missing view.

@@ -24,7 +24,7 @@ import app.ui.binding.NativeAdBinding;
 
 import a.a_2;
 
-import dh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second onboarding page. It inflates fragment_two, reports its page event at most once, and fills
@@ -40,7 +40,7 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
      */
     @Override
     public final void b0(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.b0(context);
         this.activity = (Activity) context;
     }
@@ -51,7 +51,7 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
      */
     @Override
     public final View d0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent, so the root's layout attributes are not resolved
         // against viewGroup.
         View inflate = Q().inflate(R.layout.fragment_two, null, false);
@@ -103,7 +103,7 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
      */
     @Override
     public final void q0(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The page event is reported only once per onboarding flow.
         if (!OnBoardFragment.isPremiumFlow) {
             Activity activity2 = this.activity;
@@ -114,7 +114,7 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                 // on the next call.
                 OnBoardFragment.isPremiumFlow = true;
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -139,71 +139,71 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                             if (activity5 != null) {
                                 // imageLoaderProvider holds the NativeAdBinding of bottomAd.
                                 FrameLayout frameLayout = ((NativeAdBinding) clientFactory.imageLoaderProvider).secondaryNativeContainer;
-                                h_2.d(frameLayout, "bottomAd.NativeContainer1");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomAd.NativeContainer1");
                                 Activity activity6 = this.activity;
                                 if (activity6 != null) {
                                     AppPrefs.getInstance(activity6).getClass();
                                     // A missing key yields an empty ad unit string, and a missing
                                     // CTA key yields 0. Both go to the loader unchanged.
                                     String string = AppPrefs.prefs.getString("OnBoardNativeTwo", "");
-                                    h_2.d(string, "getPrefInstance(activity).onBoardNativeTwo");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getPrefInstance(activity).onBoardNativeTwo");
                                     Activity activity7 = this.activity;
                                     if (activity7 != null) {
                                         AppPrefs.getInstance(activity7).getClass();
                                         Number valueOf = Integer.valueOf(AppPrefs.prefs.getInt("OnBoardNativeTwoCta", 0));
-                                        h_2.d(valueOf, "getPrefInstance(activity).onBoardNativeTwoCta");
+                                        Intrinsics.checkNotNullExpressionValue(valueOf, "getPrefInstance(activity).onBoardNativeTwoCta");
                                         int intValue = valueOf.intValue();
                                         RelativeLayout relativeLayout = ((NativeAdBinding) clientFactory.imageLoaderProvider).secondaryNativeLoading;
-                                        h_2.d(relativeLayout, "bottomAd.NativeLoading1");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bottomAd.NativeLoading1");
                                         // configProvider is cast and passed as the adLayout view.
                                         RelativeLayout relativeLayout2 = (RelativeLayout) clientFactory.configProvider;
-                                        h_2.d(relativeLayout2, "adLayout");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "adLayout");
                                         // The loader is not kept. Results come back only through
                                         // this callback.
                                         new NativeAdLoader(activity5, frameLayout, string, intValue, relativeLayout, relativeLayout2, this, "onBoardTwo", true);
                                         return;
                                     }
-                                    h_2.j("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
-                                h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         Activity activity8 = this.activity;
                         if (activity8 != null) {
                             FrameLayout frameLayout2 = ((NativeAdBinding) clientFactory.imageLoaderProvider).nativeContainer;
-                            h_2.d(frameLayout2, "bottomAd.NativeContainer");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "bottomAd.NativeContainer");
                             Activity activity9 = this.activity;
                             if (activity9 != null) {
                                 AppPrefs.getInstance(activity9).getClass();
                                 String string2 = AppPrefs.prefs.getString("OnBoardNativeTwo", "");
-                                h_2.d(string2, "getPrefInstance(activity).onBoardNativeTwo");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getPrefInstance(activity).onBoardNativeTwo");
                                 Activity activity10 = this.activity;
                                 if (activity10 != null) {
                                     AppPrefs.getInstance(activity10).getClass();
                                     Number valueOf2 = Integer.valueOf(AppPrefs.prefs.getInt("OnBoardNativeTwoCta", 0));
-                                    h_2.d(valueOf2, "getPrefInstance(activity).onBoardNativeTwoCta");
+                                    Intrinsics.checkNotNullExpressionValue(valueOf2, "getPrefInstance(activity).onBoardNativeTwoCta");
                                     int intValue2 = valueOf2.intValue();
                                     RelativeLayout relativeLayout3 = ((NativeAdBinding) clientFactory.imageLoaderProvider).nativeLoading;
-                                    h_2.d(relativeLayout3, "bottomAd.NativeLoading");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "bottomAd.NativeLoading");
                                     RelativeLayout relativeLayout4 = (RelativeLayout) clientFactory.configProvider;
-                                    h_2.d(relativeLayout4, "adLayout");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "adLayout");
                                     new NativeAdLoader(activity8, frameLayout2, string2, intValue2, relativeLayout3, relativeLayout4, this, "onBoardTwo", false);
                                     return;
                                 }
-                                h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 } else if (this.activity != null) {
                     AppPrefs.getInstance(activity3).getClass();
@@ -213,70 +213,70 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
                         Activity activity11 = this.activity;
                         if (activity11 != null) {
                             FrameLayout frameLayout3 = ((NativeAdBinding) clientFactory.imageLoaderProvider).secondaryNativeContainer;
-                            h_2.d(frameLayout3, "bottomAd.NativeContainer1");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout3, "bottomAd.NativeContainer1");
                             Activity activity12 = this.activity;
                             if (activity12 != null) {
                                 AppPrefs.getInstance(activity12).getClass();
                                 String string3 = AppPrefs.getInstance(activity12).getOnBoardNativeOne();
-                                h_2.d(string3, "getPrefInstance(activity).onBoardNativeOne");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getPrefInstance(activity).onBoardNativeOne");
                                 Activity activity13 = this.activity;
                                 if (activity13 != null) {
                                     AppPrefs.getInstance(activity13).getClass();
                                     Number valueOf3 = AppPrefs.getInstance(activity13).getOnBoardNativeOneCta();
-                                    h_2.d(valueOf3, "getPrefInstance(activity).onBoardNativeOneCta");
+                                    Intrinsics.checkNotNullExpressionValue(valueOf3, "getPrefInstance(activity).onBoardNativeOneCta");
                                     int intValue3 = valueOf3.intValue();
                                     RelativeLayout relativeLayout5 = ((NativeAdBinding) clientFactory.imageLoaderProvider).secondaryNativeLoading;
-                                    h_2.d(relativeLayout5, "bottomAd.NativeLoading1");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "bottomAd.NativeLoading1");
                                     RelativeLayout relativeLayout6 = (RelativeLayout) clientFactory.configProvider;
-                                    h_2.d(relativeLayout6, "adLayout");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout6, "adLayout");
                                     new NativeAdLoader(activity11, frameLayout3, string3, intValue3, relativeLayout5, relativeLayout6, this, "onBoardOne", true);
                                     return;
                                 }
-                                h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Activity activity14 = this.activity;
                     if (activity14 != null) {
                         FrameLayout frameLayout4 = ((NativeAdBinding) clientFactory.imageLoaderProvider).nativeContainer;
-                        h_2.d(frameLayout4, "bottomAd.NativeContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout4, "bottomAd.NativeContainer");
                         Activity activity15 = this.activity;
                         if (activity15 != null) {
                             AppPrefs.getInstance(activity15).getClass();
                             String string4 = AppPrefs.getInstance(activity15).getOnBoardNativeOne();
-                            h_2.d(string4, "getPrefInstance(activity).onBoardNativeOne");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getPrefInstance(activity).onBoardNativeOne");
                             Activity activity16 = this.activity;
                             if (activity16 != null) {
                                 AppPrefs.getInstance(activity16).getClass();
                                 Number valueOf4 = AppPrefs.getInstance(activity16).getOnBoardNativeOneCta();
-                                h_2.d(valueOf4, "getPrefInstance(activity).onBoardNativeOneCta");
+                                Intrinsics.checkNotNullExpressionValue(valueOf4, "getPrefInstance(activity).onBoardNativeOneCta");
                                 int intValue4 = valueOf4.intValue();
                                 RelativeLayout relativeLayout7 = ((NativeAdBinding) clientFactory.imageLoaderProvider).nativeLoading;
-                                h_2.d(relativeLayout7, "bottomAd.NativeLoading");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout7, "bottomAd.NativeLoading");
                                 RelativeLayout relativeLayout8 = (RelativeLayout) clientFactory.configProvider;
-                                h_2.d(relativeLayout8, "adLayout");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout8, "adLayout");
                                 new NativeAdLoader(activity14, frameLayout4, string4, intValue4, relativeLayout7, relativeLayout8, this, "onBoardOne", false);
                                 return;
                             }
-                            h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 } else {
-                    h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }

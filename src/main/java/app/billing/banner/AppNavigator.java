@@ -23,7 +23,7 @@ import load.Options;
 import load.ResourceEncoder;
 import navhost.FragmentNavigation;
 import runtime.Unit;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FileListViewModel;
 
 import java.io.File;
@@ -107,9 +107,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      */
     public AppNavigator(Context context, String eventType) {
         this.type = 0;
-        Intrinsics.b(context);
+        Intrinsics.checkNotNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Intrinsics.d(firebaseAnalytics, "getInstance(context!!)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context!!)");
 
         try {
             Bundle bundle = new Bundle();
@@ -133,7 +133,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      */
     public static void navigateFromSplash(Fragment fragment, AppPrefs appPrefs) {
         Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-        Intrinsics.d(isFirstTime, "isUserFirstTime");
+        Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         if (isFirstTime) {
             if (AppPrefs.prefs.getBoolean("LanguageControl", false)) {
                 Bundle bundle = android.support.v4.media.session.a_2.c("callFrom", "splash");
@@ -166,7 +166,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      */
     public static void navigateFromPremium(Fragment fragment, boolean isNoLang, AppPrefs appPrefs) {
         Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-        Intrinsics.d(isFirstTime, "isUserFirstTime");
+        Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         boolean isFirst = isFirstTime;
         boolean flag1 = false;
         boolean flag2 = false;
@@ -230,7 +230,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             }
         }else{
             Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-            Intrinsics.d(isFirstTime, "isUserFirstTime");
+            Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
             if (isFirstTime) {
                 if (AppPrefs.instance.getOnBoardFirst() ) {
                     Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
@@ -308,7 +308,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
 
     public static void navigateFromTrialPremium(Fragment fragment, boolean isNoLang, AppPrefs appPrefs) {
         Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-        Intrinsics.d(isFirstTime, "isUserFirstTime");
+        Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         boolean isFirst = isFirstTime;
         boolean flag1 = false;
         boolean flag2 = false;
@@ -345,7 +345,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
 
     public static void navigateFromTrialPro(Fragment fragment, boolean isNoLang, AppPrefs appPrefs) {
         Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-        Intrinsics.d(isFirstTime, "isUserFirstTime");
+        Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         boolean isFirst = isFirstTime;
         boolean flag1 = false;
         boolean flag2 = false;
@@ -481,26 +481,26 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      * only while localizeFragment is current.
      */
     public static void navigatePremiumSplash(Fragment fragment, AppPrefs appPrefs) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Boolean isFirstTime = AppPrefs.instance.getAppIsUserFirstTime();
-        Intrinsics.d(isFirstTime, "isUserFirstTime");
+        Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         boolean isFirstTime2 = isFirstTime;
         if (isFirstTime2) {
             boolean envFirstLang = AppPrefs.prefs.getBoolean("PremiumControl", false);
             Number number = AppPrefs.instance.getPremFirstSplashVar();
-            Intrinsics.d(number, "premFirstSplashVar");
+            Intrinsics.checkNotNullExpressionValue(number, "premFirstSplashVar");
             int splashVar = number.intValue();
             Number number2 = AppPrefs.instance.getPremiumSplashType();
-            Intrinsics.d(number2, "premiumSplashType");
+            Intrinsics.checkNotNullExpressionValue(number2, "premiumSplashType");
             int splashType = number2.intValue();
             AppNavigator.navigateFromLocalize(envFirstLang, splashVar, splashType, fragment, appPrefs);
         } else {
             boolean envFirstLang2 = AppPrefs.prefs.getBoolean("PremiumAllControl", false);
             Number number3 = AppPrefs.instance.getPremAllSplashVar();
-            Intrinsics.d(number3, "premAllSplashVar");
+            Intrinsics.checkNotNullExpressionValue(number3, "premAllSplashVar");
             int splashVar = number3.intValue();
             Number number4 = AppPrefs.instance.getPremiumSplashType();
-            Intrinsics.d(number4, "premiumSplashType");
+            Intrinsics.checkNotNullExpressionValue(number4, "premiumSplashType");
             int splashType = number4.intValue();
             AppNavigator.navigateFromLocalize(envFirstLang2, splashVar, splashType, fragment, appPrefs);
         }
@@ -514,9 +514,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      * dashSpecial raises showadforfloder and pops, and any other value only pops.
      */
     public static void navigationFromPremiumFragment(AppPrefs appPrefs, Fragment fragment, String value, Activity activity, FileListViewModel viewModel) {
-            Intrinsics.e(fragment, "fragment");
-            Intrinsics.e(value, "value");
-            Intrinsics.e(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
             Log.d("8237476","navigationFromPremiumFragment" + value);
 
@@ -553,9 +553,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      * Same mapping as navigationFromPremiumFragment, for the trial premium screen.
      */
     public static void navigationFromTrialPremiumFragment(AppPrefs appPrefs, Fragment fragment, String value, Activity activity, FileListViewModel viewModel){
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         Log.d("73273","navigationFromTrialPremiumFragment"+value);
         switch (value) {
@@ -592,9 +592,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      * Same mapping as navigationFromPremiumFragment, for the trial pro screen.
      */
     public static void navigationFromTrialProFragment(AppPrefs appPrefs, Fragment fragment, String value, Activity activity, FileListViewModel viewModel){
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         Log.d("73273","navigationFromTrialPremiumFragment"+value);
         switch (value) {

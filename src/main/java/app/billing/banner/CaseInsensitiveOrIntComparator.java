@@ -1,7 +1,7 @@
 package app.billing.banner;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -17,8 +17,8 @@ public final class CaseInsensitiveOrIntComparator implements Comparator {
                 default:
                     String name = ((FileItem) fileItem).name;
                     String otherName = ((FileItem) fileItem2).name;
-                    Intrinsics.e(name, "<this>");
-                    Intrinsics.e(otherName, "other");
+                    Intrinsics.checkNotNullParameter(name, "<this>");
+                    Intrinsics.checkNotNullParameter(otherName, "other");
                     return name
                             .compareToIgnoreCase(
                                     otherName

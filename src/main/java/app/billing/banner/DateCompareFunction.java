@@ -2,7 +2,7 @@ package app.billing.banner;
 
 import model.FileItem;
 import kotlin.jvm.functions.Function2;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.LambdaBase;
 
 import java.util.Date;
@@ -21,9 +21,9 @@ public final class DateCompareFunction extends LambdaBase implements Function2 {
         FileItem p0 = (FileItem) v1;
         FileItem p1 = (FileItem) v2;
         date = p1.date;
-        Intrinsics.b(date);
+        Intrinsics.checkNotNull(date);
         date2 = p0.date;
-        Intrinsics.b(date2);
+        Intrinsics.checkNotNull(date2);
         return date.compareTo(date2);
     }
 

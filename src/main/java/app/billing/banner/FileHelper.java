@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
 import android.app.Activity;
@@ -65,8 +66,8 @@ public final class FileHelper {
         // Results are null when the resolver or the input stream is missing, " " for the four
         // named exception types during the copy, "" for any other exception, and otherwise the
         // absolute path of the copy.
-        dh.h_2.e(context, "context");
-        dh.h_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ContentResolver contentResolver = context.getContentResolver();
         if (contentResolver == null) {
             return null;
@@ -82,7 +83,7 @@ public final class FileHelper {
             Cursor cursor;
             // Only content uris are asked for a display name. Other schemes, or a query with no
             // row, fall through to the uri path.
-            if (dh.h_2.a(uri.getScheme(), "content")
+            if (Intrinsics.areEqual(uri.getScheme(), "content")
                     && (cursor = resolver.query(uri, new String[]{"_display_name"}, null, null, null)) != null) {
                 try {
                     if (cursor.moveToFirst()) {
@@ -202,8 +203,8 @@ public final class FileHelper {
      * fileName. An empty list gives false. Every element must be a FileItem, or the cast throws.
      */
     public boolean containsFileName(String fileName, ArrayList list) {
-        dh.h_2.e(fileName, "fileName");
-        dh.h_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(list, "list");
         int size = list.size();
         boolean z = false;
         for (int i = 0; i < size; i++) {
@@ -219,20 +220,20 @@ public final class FileHelper {
      * Nothing happens when no file exists at path.
      */
     public void shareFile(Activity activity, String path) {
-        dh.h_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         File file = new File(path);
         if (file.exists()) {
             // When the extension of the file is non-empty, the file itself is shared with a type chosen
             // from its name. Otherwise its bytes go to a new file at o_2.m(path, ".pdf"), which is
             // shared as application/pdf.
-            if (!dh.h_2.a(FilesKt.getExtension(file), "")) {
+            if (!Intrinsics.areEqual(FilesKt.getExtension(file), "")) {
                 // Here the authority is the package name plus ".fileProvider", while the fallback
                 // below uses a fixed string. Both must name a provider declared for the app.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 Log.d("share_file", LogHelper.builder("share").append(intent.getType()).toString());
                 String name = file.getName();
-                dh.h_2.d(name, "outputFile.name");
+                Intrinsics.checkNotNullExpressionValue(name, "outputFile.name");
                 // A name that matches none of these suffixes leaves the intent without a MIME
                 // type.
                 if (name.endsWith(".pdf")) {
@@ -305,7 +306,7 @@ public final class FileHelper {
             for (File child : listFiles) {
                 if (child.isDirectory()) {
                     scanDirectory(activity, child);
-                } else if (dh.h_2.a(FilesKt.getExtension(child), "ppt") || dh.h_2.a(FilesKt.getExtension(child), "pptx") || dh.h_2.a(FilesKt.getExtension(child), "xls") || dh.h_2.a(FilesKt.getExtension(child), "xlsx") || dh.h_2.a(FilesKt.getExtension(child), "xltx") || dh.h_2.a(FilesKt.getExtension(child), "xlsm") || dh.h_2.a(FilesKt.getExtension(child), "txt") || dh.h_2.a(FilesKt.getExtension(child), "pdf") || dh.h_2.a(FilesKt.getExtension(child), "doc") || dh.h_2.a(FilesKt.getExtension(child), "docx")) {
+                } else if (Intrinsics.areEqual(FilesKt.getExtension(child), "ppt") || Intrinsics.areEqual(FilesKt.getExtension(child), "pptx") || Intrinsics.areEqual(FilesKt.getExtension(child), "xls") || Intrinsics.areEqual(FilesKt.getExtension(child), "xlsx") || Intrinsics.areEqual(FilesKt.getExtension(child), "xltx") || Intrinsics.areEqual(FilesKt.getExtension(child), "xlsm") || Intrinsics.areEqual(FilesKt.getExtension(child), "txt") || Intrinsics.areEqual(FilesKt.getExtension(child), "pdf") || Intrinsics.areEqual(FilesKt.getExtension(child), "doc") || Intrinsics.areEqual(FilesKt.getExtension(child), "docx")) {
                     if (child.exists() && child.canRead() && child.length() > 0.0d) {
                         this.files.add(new FileItem(FilesKt.getExtension(child), child.getName(), new Date(child.lastModified()), child.length(), child.getAbsolutePath()));
                     }
@@ -337,7 +338,7 @@ public final class FileHelper {
         // Both API levels use the same external files uri.
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
         try (Cursor cursor = activity.getContentResolver().query(contentUri, projection, "mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=?", selectionArgs, null)) {
-            dh.h_2.b(cursor);
+            Intrinsics.checkNotNull(cursor);
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_data");
                 do {
@@ -345,7 +346,7 @@ public final class FileHelper {
                     File file = new File(string);
                     // Rows are checked again by their extension against the same eight values before
                     // being added, and empty files are dropped.
-                    if (dh.h_2.a(FilesKt.getExtension(file), "ppt") || dh.h_2.a(FilesKt.getExtension(file), "pptx") || dh.h_2.a(FilesKt.getExtension(file), "txt") || dh.h_2.a(FilesKt.getExtension(file), "pdf") || dh.h_2.a(FilesKt.getExtension(file), "xls") || (dh.h_2.a(FilesKt.getExtension(file), "xlsx") || (dh.h_2.a(FilesKt.getExtension(file), "doc") || dh.h_2.a(FilesKt.getExtension(file), "docx")))) {
+                    if (Intrinsics.areEqual(FilesKt.getExtension(file), "ppt") || Intrinsics.areEqual(FilesKt.getExtension(file), "pptx") || Intrinsics.areEqual(FilesKt.getExtension(file), "txt") || Intrinsics.areEqual(FilesKt.getExtension(file), "pdf") || Intrinsics.areEqual(FilesKt.getExtension(file), "xls") || (Intrinsics.areEqual(FilesKt.getExtension(file), "xlsx") || (Intrinsics.areEqual(FilesKt.getExtension(file), "doc") || Intrinsics.areEqual(FilesKt.getExtension(file), "docx")))) {
                         if (file.length() > 0.0d) {
                             this.files.add(new FileItem(FilesKt.getExtension(file), file.getName(), new Date(file.lastModified()), file.length(), file.getAbsolutePath()));
                         }

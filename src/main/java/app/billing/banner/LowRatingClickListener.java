@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -54,16 +55,16 @@ public final class LowRatingClickListener implements View.OnClickListener {
         View rateUsBtn = this.rateUsBtn;
         TextView feedbackText = this.feedbackText;
         ImageView emojiImage = this.emojiImage;
-        dh.h_2.e(rate, "$rate");
-        dh.h_2.e(star3, "$star3");
-        dh.h_2.e(context, "$activity");
-        dh.h_2.e(star4, "$star4");
-        dh.h_2.e(star5, "$star5");
-        dh.h_2.e(star1, "$star1");
-        dh.h_2.e(star2, "$star2");
-        dh.h_2.e(rateUsBtn, "$rateUsBtn");
-        dh.h_2.e(feedbackText, "$textView2");
-        dh.h_2.e(emojiImage, "$emojiImageView");
+        Intrinsics.checkNotNullParameter(rate, "$rate");
+        Intrinsics.checkNotNullParameter(star3, "$star3");
+        Intrinsics.checkNotNullParameter(context, "$activity");
+        Intrinsics.checkNotNullParameter(star4, "$star4");
+        Intrinsics.checkNotNullParameter(star5, "$star5");
+        Intrinsics.checkNotNullParameter(star1, "$star1");
+        Intrinsics.checkNotNullParameter(star2, "$star2");
+        Intrinsics.checkNotNullParameter(rateUsBtn, "$rateUsBtn");
+        Intrinsics.checkNotNullParameter(feedbackText, "$textView2");
+        Intrinsics.checkNotNullParameter(emojiImage, "$emojiImageView");
         // The count is stored before any drawable changes.
         rate.value = 2;
         star3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_stargray));

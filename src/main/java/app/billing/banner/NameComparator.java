@@ -1,7 +1,7 @@
 package app.billing.banner;
 
 import model.FileItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -13,8 +13,8 @@ public final class NameComparator implements Comparator {
     public final int compare(Object item1, Object item2) {
         String str = ((FileItem) item1).name;
         String name = ((FileItem) item2).name;
-        Intrinsics.e(name, "<this>");
-        Intrinsics.e(str, "other");
+        Intrinsics.checkNotNullParameter(name, "<this>");
+        Intrinsics.checkNotNullParameter(str, "other");
         return name.compareToIgnoreCase(str);
     }
 }

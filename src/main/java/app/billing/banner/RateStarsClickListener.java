@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -79,16 +80,16 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 Context context = (Activity) this.activity;
                 TextView feedbackText = this.feedbackText;
                 ImageView emojiImage = this.emojiImage;
-                dh.h_2.e(rate, "$rate");
-                dh.h_2.e(star1, "$star1");
-                dh.h_2.e(star3, "$star3");
-                dh.h_2.e(star2, "$star2");
-                dh.h_2.e(star4, "$star4");
-                dh.h_2.e(star5, "$star5");
-                dh.h_2.e(rateUsBtn, "$rateUsBtn");
-                dh.h_2.e(context, "$activity");
-                dh.h_2.e(feedbackText, "$textView2");
-                dh.h_2.e(emojiImage, "$emojiImageView");
+                Intrinsics.checkNotNullParameter(rate, "$rate");
+                Intrinsics.checkNotNullParameter(star1, "$star1");
+                Intrinsics.checkNotNullParameter(star3, "$star3");
+                Intrinsics.checkNotNullParameter(star2, "$star2");
+                Intrinsics.checkNotNullParameter(star4, "$star4");
+                Intrinsics.checkNotNullParameter(star5, "$star5");
+                Intrinsics.checkNotNullParameter(rateUsBtn, "$rateUsBtn");
+                Intrinsics.checkNotNullParameter(context, "$activity");
+                Intrinsics.checkNotNullParameter(feedbackText, "$textView2");
+                Intrinsics.checkNotNullParameter(emojiImage, "$emojiImageView");
                 rate.value = 1;
                 star1.setImageResource(R.drawable.ic_starfilled);
                 star1.setImageResource(R.drawable.ic_starfilled);
@@ -115,65 +116,65 @@ public final class RateStarsClickListener implements View.OnClickListener {
                 TextView feedbackText = this.feedbackText;
                 ImageView emojiImage = this.emojiImage;
                 ArrayList<FileItem> allFiles = DashboardFragment.allFiles;
-                dh.h_2.e(rate, "$rate");
-                dh.h_2.e(star2, "$star2");
-                dh.h_2.e(fragment, "this$0");
-                dh.h_2.e(star3, "$star3");
-                dh.h_2.e(star4, "$star4");
-                dh.h_2.e(star5, "$star5");
-                dh.h_2.e(star1, "$star1");
-                dh.h_2.e(rateUsBtn, "$rateUsBtn");
-                dh.h_2.e(feedbackText, "$textView2");
-                dh.h_2.e(emojiImage, "$emojiImageView");
+                Intrinsics.checkNotNullParameter(rate, "$rate");
+                Intrinsics.checkNotNullParameter(star2, "$star2");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(star3, "$star3");
+                Intrinsics.checkNotNullParameter(star4, "$star4");
+                Intrinsics.checkNotNullParameter(star5, "$star5");
+                Intrinsics.checkNotNullParameter(star1, "$star1");
+                Intrinsics.checkNotNullParameter(rateUsBtn, "$rateUsBtn");
+                Intrinsics.checkNotNullParameter(feedbackText, "$textView2");
+                Intrinsics.checkNotNullParameter(emojiImage, "$emojiImageView");
                 // rate.value is set before the fragment's activity is checked. A null activity
                 // therefore throws with the count already at 5 and no star updated.
                 rate.value = 5;
                 Activity activity1 = fragment.activity;
                 if (activity1 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 star2.setImageDrawable(ContextCompat.getDrawable(activity1, R.drawable.ic_starfilled));
                 Activity activity2 = fragment.activity;
                 if (activity2 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 star3.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.ic_starfilled));
                 Activity activity3 = fragment.activity;
                 if (activity3 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 star4.setImageDrawable(ContextCompat.getDrawable(activity3, R.drawable.ic_starfilled));
                 Activity activity4 = fragment.activity;
                 if (activity4 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 star5.setImageDrawable(ContextCompat.getDrawable(activity4, R.drawable.ic_starfilled));
                 Activity activity5 = fragment.activity;
                 if (activity5 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 star1.setImageDrawable(ContextCompat.getDrawable(activity5, R.drawable.ic_starfilled));
                 Activity activity6 = fragment.activity;
                 if (activity6 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 rateUsBtn.setBackground(ContextCompat.getDrawable(activity6, R.drawable.rate_btn_background2));
                 // The five-star choice shows the star4_feedback text with the happy emoji.
                 Context context = fragment.activity;
                 if (context == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 feedbackText.setText(context.getString(R.string.star4_feedback));
                 Activity activity7 = fragment.activity;
                 if (activity7 == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 emojiImage.setImageDrawable(ContextCompat.getDrawable(activity7, R.drawable.ic_emoji_happy_love));

@@ -1,5 +1,6 @@
 package app.pdfviewer.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class PdfClickListener implements View.OnClickListener {
                 // h_2.j and ends in a throw.
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 Integer premiumType = AppPrefs.getInstance(activity).getPremiumType();
@@ -45,7 +46,7 @@ public final class PdfClickListener implements View.OnClickListener {
                 if (premiumType == null || premiumType.intValue() != 6) {
                     Activity context = fragment.activity;
                     if (context == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Intent intent = new Intent(context, SpecialPremiumActivity.class);
@@ -55,7 +56,7 @@ public final class PdfClickListener implements View.OnClickListener {
                 } else {
                     Activity context = fragment.activity;
                     if (context == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Intent intent = new Intent(context, PremiumProTrialActivity.class);

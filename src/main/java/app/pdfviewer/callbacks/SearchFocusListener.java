@@ -1,5 +1,6 @@
 package app.pdfviewer.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -27,17 +28,17 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             // h_2.j gets the field name and the method ends in a throw.
             if (dialog != null) {
                 Window window = dialog.getWindow();
-                dh.h_2.b(window);
+                Intrinsics.checkNotNull(window);
                 window.setSoftInputMode(5);
                 EditText editText = fragment.searchEditText;
                 if (editText != null) {
                     editText.getText();
                 } else {
-                    dh.h_2.j("searchEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchEditText");
                     throw null;
                 }
             } else {
-                dh.h_2.j("searchDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("searchDialog");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -31,8 +32,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
                 int i2 = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsFragment, "this$0");
-                dh.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // runAction receives only the action name, so the position is stored first. The
                 // dialog closes after the action returns.
                 documentsFragment.selectedPosition = i;
@@ -44,8 +45,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i3 = this.position;
                 FileItem fileItem = (FileItem) this.payload;
                 int i4 = PptFragment.BASE_POSITION;
-                dh.h_2.e(pptFragment, "this$0");
-                dh.h_2.e(fileItem, "$fileClass");
+                Intrinsics.checkNotNullParameter(pptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileClass");
                 // The rename confirm branch stores the file too and does not close any dialog.
                 pptFragment.selectedPosition = i3;
                 pptFragment.selectedFile = fileItem;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,13 @@ public final class AdapterRefreshAction extends dh.i_2 implements ch.l_2 {
         // Only true triggers a refresh and false is ignored. A null value throws, and so does a
         // null allFileAdapter when the value is true.
         Boolean bool = (Boolean) obj;
-        dh.h_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             RecyclerView.Adapter adapter = this.owner.allFileAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {
-                dh.h_2.j("allFileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("allFileAdapter");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -21,13 +22,13 @@ public final class CallbackObserver implements Observer {
             case 0:
                 ch.l_2 documentsCallback = this.callback;
                 int initialIndex = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(documentsCallback, "$tmp0");
                 documentsCallback.invoke(obj);
                 break;
             default:
                 ch.l_2 wordCallback = this.callback;
                 int defaultFlag = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(wordCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(wordCallback, "$tmp0");
                 wordCallback.invoke(obj);
                 break;
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import function.Function1;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type 0 and every other value pass the changed value to callback, which must be non-null.

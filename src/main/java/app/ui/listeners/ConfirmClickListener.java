@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -36,8 +37,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int i = this.position;
                 FileItem fileItem = (FileItem) this.payload;
                 int i2 = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsFragment, "this$0");
-                dh.h_2.e(fileItem, "$fileClass");
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileClass");
                 documentsFragment.selectedPosition = i;
                 documentsFragment.selectedFile = fileItem;
                 documentsFragment.runAction("deleteConfirmBtn");
@@ -47,8 +48,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 FileItem fileItem2 = (FileItem) this.payload;
                 int i4 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(pdfListFragment, "this$0");
-                dh.h_2.e(fileItem2, "$fileClass");
+                Intrinsics.checkNotNullParameter(pdfListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem2, "$fileClass");
                 pdfListFragment.selectedPosition = i3;
                 pdfListFragment.selectedFile = fileItem2;
                 pdfListFragment.handleMenuAction("renameConfirmBtn");
@@ -60,8 +61,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int i5 = this.position;
                 Dialog dialog = (Dialog) this.payload;
                 int i6 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(txtFilesFragment, "this$0");
-                dh.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 txtFilesFragment.selectedPosition = i5;
                 txtFilesFragment.handleAction("shareCard");
                 dialog.dismiss();

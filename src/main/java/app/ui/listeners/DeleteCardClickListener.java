@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -30,9 +31,9 @@ public final class DeleteCardClickListener implements View.OnClickListener {
         FileItem fileItem = this.fileItem;
         Dialog dialog = this.dialog;
         int initialPosition = PdfListFragment.INITIAL_POSITION;
-        dh.h_2.e(fragment, "this$0");
-        dh.h_2.e(fileItem, "$fileName");
-        dh.h_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$fileName");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         fragment.selectedPosition = position;
         fragment.selectedFile = fileItem;
         fragment.handleMenuAction("deleteCard");

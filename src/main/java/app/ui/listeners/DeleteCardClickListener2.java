@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class DeleteCardClickListener2 implements View.OnClickListener {
         int i = this.position;
         Dialog dialog = this.dialog;
         int i2 = PptFragment.BASE_POSITION;
-        dh.h_2.e(pptFragment, "this$0");
-        dh.h_2.e(fileItem, "$fileName");
-        dh.h_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(pptFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$fileName");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // handleAction gets only the action name, so the selection is stored on the fragment
         // first.
         pptFragment.selectedFile = fileItem;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -34,8 +35,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
                 int i2 = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsFragment, "this$0");
-                dh.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 documentsFragment.selectedPosition = i;
                 documentsFragment.runAction("renameCard");
                 dialog.dismiss();
@@ -45,8 +46,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i3 = this.position;
                 FileItem fileItem = (FileItem) this.payload;
                 int i4 = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(docFragment, "this$0");
-                dh.h_2.e(fileItem, "$fileClass");
+                Intrinsics.checkNotNullParameter(docFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileClass");
                 // DocFragment receives the action name through onAdClosed. Like the other confirm
                 // branches, this one stores the file and leaves any dialog open.
                 docFragment.selectedPosition = i3;
@@ -58,8 +59,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i5 = this.position;
                 Dialog dialog2 = (Dialog) this.payload;
                 int i6 = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(docFragment2, "this$0");
-                dh.h_2.e(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(docFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Share stores only the position. Any file selected earlier stays in place, and
                 // the dialog closes after the action returns.
                 docFragment2.selectedPosition = i5;
@@ -71,8 +72,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i7 = this.position;
                 Dialog dialog3 = (Dialog) this.payload;
                 int i8 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(pdfListFragment, "this$0");
-                dh.h_2.e(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(pdfListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 pdfListFragment.selectedPosition = i7;
                 pdfListFragment.handleMenuAction("renameCard");
                 dialog3.dismiss();
@@ -82,8 +83,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i9 = this.position;
                 FileItem fileItem2 = (FileItem) this.payload;
                 int i10 = PptFragment.BASE_POSITION;
-                dh.h_2.e(pptFragment, "this$0");
-                dh.h_2.e(fileItem2, "$fileClass");
+                Intrinsics.checkNotNullParameter(pptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem2, "$fileClass");
                 pptFragment.selectedPosition = i9;
                 pptFragment.selectedFile = fileItem2;
                 pptFragment.handleAction("deleteConfirmBtn");
@@ -93,8 +94,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 int i11 = this.position;
                 Dialog dialog4 = (Dialog) this.payload;
                 int i12 = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(xlsFilesFragment, "this$0");
-                dh.h_2.e(dialog4, "$dialog");
+                Intrinsics.checkNotNullParameter(xlsFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog4, "$dialog");
                 xlsFilesFragment.selectedPosition = i11;
                 xlsFilesFragment.handleAction("shareCard");
                 dialog4.dismiss();

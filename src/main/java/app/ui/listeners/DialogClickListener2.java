@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -34,8 +35,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
                 int i2 = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsFragment, "this$0");
-                dh.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The position is stored before the action runs, and the dialog is dismissed only
                 // after it returns.
                 documentsFragment.selectedPosition = i;
@@ -47,8 +48,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i3 = this.position;
                 FileItem fileItem = (FileItem) this.payload;
                 int i4 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(pdfListFragment, "this$0");
-                dh.h_2.e(fileItem, "$fileClass");
+                Intrinsics.checkNotNullParameter(pdfListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileClass");
                 pdfListFragment.selectedPosition = i3;
                 pdfListFragment.selectedFile = fileItem;
                 pdfListFragment.handleMenuAction("deleteConfirmBtn");
@@ -58,8 +59,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i5 = this.position;
                 Dialog dialog2 = (Dialog) this.payload;
                 int i6 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(pdfListFragment2, "this$0");
-                dh.h_2.e(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(pdfListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 pdfListFragment2.selectedPosition = i5;
                 pdfListFragment2.handleMenuAction("shareCard");
                 dialog2.dismiss();
@@ -70,8 +71,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int i7 = this.position;
                 Dialog dialog3 = (Dialog) this.payload;
                 int i8 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(txtFilesFragment, "this$0");
-                dh.h_2.e(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 txtFilesFragment.selectedPosition = i7;
                 txtFilesFragment.handleAction("renameCard");
                 dialog3.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 /** Restores the selected position when the dialog is dismissed or cancelled. */
@@ -21,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         TxtFilesFragment txtFilesFragment = this.owner;
         int i = this.position;
         int i2 = TxtFilesFragment.ZERO_INDEX;
-        dh.h_2.e(txtFilesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
         txtFilesFragment.selectedPosition = i;
     }
 

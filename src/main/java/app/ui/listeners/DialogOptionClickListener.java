@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -31,8 +32,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i = this.position;
                 Dialog dialog = (Dialog) this.payload;
                 int i2 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(txtFilesFragment, "this$0");
-                dh.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The position is stored before the delete runs, and the dialog is dismissed only
                 // after it returns.
                 txtFilesFragment.selectedPosition = i;
@@ -44,8 +45,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 FileItem fileItem = (FileItem) this.payload;
                 int i4 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(txtFilesFragment2, "this$0");
-                dh.h_2.e(fileItem, "$fileClass");
+                Intrinsics.checkNotNullParameter(txtFilesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem, "$fileClass");
                 txtFilesFragment2.selectedPosition = i3;
                 // TxtFilesFragment holds the file to rename in emptyFile, while XlsFilesFragment
                 // uses selectedFile. Neither confirm branch closes a dialog.
@@ -57,8 +58,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i5 = this.position;
                 FileItem fileItem2 = (FileItem) this.payload;
                 int i6 = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(xlsFilesFragment, "this$0");
-                dh.h_2.e(fileItem2, "$fileClass");
+                Intrinsics.checkNotNullParameter(xlsFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileItem2, "$fileClass");
                 xlsFilesFragment.selectedPosition = i5;
                 xlsFilesFragment.selectedFile = fileItem2;
                 xlsFilesFragment.handleAction("renameConfirmBtn");

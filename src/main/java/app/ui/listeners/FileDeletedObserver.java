@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -21,13 +22,13 @@ public final class FileDeletedObserver implements Observer {
             case 0:
                 ch.l_2 listCallback = this.callback;
                 int initialPosition = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(listCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(listCallback, "$tmp0");
                 listCallback.invoke(obj);
                 break;
             default:
                 ch.l_2 pdfCallback = this.callback;
                 int zeroIndex = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(pdfCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(pdfCallback, "$tmp0");
                 pdfCallback.invoke(obj);
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.BaseAllFilesFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 sorts by newest and clears premiumClickAllowed; any other value handles back navigation.

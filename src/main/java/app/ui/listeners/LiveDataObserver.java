@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import function.Function1;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several call sites. Every value of type forwards the changed value to

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -24,13 +25,13 @@ public final class LiveDataObserver2 implements Observer {
             case 0:
                 ch.l_2 function1 = this.callback;
                 int i = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 ch.l_2 function12 = this.callback;
                 int i2 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

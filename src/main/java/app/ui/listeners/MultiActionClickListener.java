@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int renamePosition = this.position;
                 FileItem renameFile = (FileItem) this.item;
                 int documentsInitial = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsFragment, "this$0");
-                dh.h_2.e(renameFile, "$fileClass");
+                Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(renameFile, "$fileClass");
                 documentsFragment.selectedPosition = renamePosition;
                 documentsFragment.selectedFile = renameFile;
                 documentsFragment.runAction("renameConfirmBtn");
@@ -46,8 +47,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int deletePosition = this.position;
                 FileItem deleteFile = (FileItem) this.item;
                 int wordFlag = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(wordFragment, "this$0");
-                dh.h_2.e(deleteFile, "$fileClass");
+                Intrinsics.checkNotNullParameter(wordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deleteFile, "$fileClass");
                 wordFragment.selectedPosition = deletePosition;
                 wordFragment.selectedFile = deleteFile;
                 wordFragment.onAdClosed("deleteConfirmBtn");
@@ -59,8 +60,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int cardPosition = this.position;
                 Dialog cardDialog = (Dialog) this.item;
                 int wordCardFlag = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(wordCardFragment, "this$0");
-                dh.h_2.e(cardDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(wordCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardDialog, "$dialog");
                 wordCardFragment.selectedPosition = cardPosition;
                 wordCardFragment.onAdClosed("renameCard");
                 // Each dialog mode dismisses after the action call, so a throw in that call leaves
@@ -72,8 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int sharePosition = this.position;
                 Dialog shareDialog = (Dialog) this.item;
                 int dialogBase = PptFragment.BASE_POSITION;
-                dh.h_2.e(dialogFragment, "this$0");
-                dh.h_2.e(shareDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialog, "$dialog");
                 dialogFragment.selectedPosition = sharePosition;
                 dialogFragment.handleAction("shareCard");
                 shareDialog.dismiss();
@@ -83,8 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int excelPosition = this.position;
                 Dialog excelDialog = (Dialog) this.item;
                 int excelKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(excelFragment, "this$0");
-                dh.h_2.e(excelDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(excelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(excelDialog, "$dialog");
                 excelFragment.selectedPosition = excelPosition;
                 excelFragment.handleAction("renameCard");
                 excelDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -24,31 +25,31 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 ch.l_2 function1 = this.callback;
                 int i = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 ch.l_2 function12 = this.callback;
                 int i2 = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 ch.l_2 function13 = this.callback;
                 int i3 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             case 3:
                 ch.l_2 function14 = this.callback;
                 int i4 = TxtFilesFragment.ZERO_INDEX;
-                dh.h_2.e(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             default:
                 ch.l_2 function15 = this.callback;
                 int i5 = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -17,14 +18,14 @@ public final class PptRenameFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         PptFragment pptFragment = this.owner;
         int i = PptFragment.BASE_POSITION;
-        dh.h_2.e(pptFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pptFragment, "this$0");
         if (z) {
             // renameDialog and renameEditText must both be set on the fragment already. If either
             // is null, gaining focus throws.
             Dialog dialog = pptFragment.renameDialog;
             if (dialog != null) {
                 Window window = dialog.getWindow();
-                dh.h_2.b(window);
+                Intrinsics.checkNotNull(window);
                 // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever the dialog
                 // window gains focus.
                 window.setSoftInputMode(5);
@@ -33,11 +34,11 @@ public final class PptRenameFocusListener implements View.OnFocusChangeListener 
                     editText.getText();
                     return;
                 } else {
-                    dh.h_2.j("renameEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("renameEditText");
                     throw null;
                 }
             } else {
-                dh.h_2.j("renameDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("renameDialog");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import model.FileItem;
@@ -37,7 +38,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                 // This reorders the shared static DashboardFragment.pptFiles in place, so every
                 // other reader of that list sees the new order as well.
                 ArrayList<FileItem> arrayList = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList, "list");
+                Intrinsics.checkNotNullParameter(arrayList, "list");
                 comparator = new ReverseKeyedComparator(0);
                 CollectionsKt.sortWith(arrayList, comparator);
                 PptAdapter pptAdapter = this.owner.pptAdapter;
@@ -47,12 +48,12 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
             case "oldest":
                 ArrayList<FileItem> arrayList2 = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList2, "list");
+                Intrinsics.checkNotNullParameter(arrayList2, "list");
                 comparator = new OldestComparator(1);
                 CollectionsKt.sortWith(arrayList2, comparator);
                 PptAdapter pptAdapter2 = this.owner.pptAdapter;
@@ -60,12 +61,12 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter2.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
             case "newest":
                 ArrayList<FileItem> arrayList3 = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList3, "list");
+                Intrinsics.checkNotNullParameter(arrayList3, "list");
                 comparator = new DateComparator();
                 CollectionsKt.sortWith(arrayList3, comparator);
                 PptAdapter pptAdapter22 = this.owner.pptAdapter;
@@ -73,12 +74,12 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter22.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
             case "largest":
                 ArrayList<FileItem> arrayList4 = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList4, "list");
+                Intrinsics.checkNotNullParameter(arrayList4, "list");
                 comparator = new KeyedComparator(0);
                 CollectionsKt.sortWith(arrayList4, comparator);
                 PptAdapter pptAdapter222 = this.owner.pptAdapter;
@@ -86,14 +87,14 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter222.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
             // The name orders use Collections.sort, which is stable, so files with equal names
             // keep their previous relative order.
             case "a to z":
                 ArrayList<FileItem> arrayList5 = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList5, "list");
+                Intrinsics.checkNotNullParameter(arrayList5, "list");
                 comparator = new CaseInsensitiveOrIntComparator(0);
                 Collections.sort(arrayList5, comparator);
                 PptAdapter pptAdapter3 = this.owner.pptAdapter;
@@ -101,12 +102,12 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter3.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
             case "z to a":
                 ArrayList<FileItem> arrayList6 = DashboardFragment.pptFiles;
-                dh.h_2.e(arrayList6, "list");
+                Intrinsics.checkNotNullParameter(arrayList6, "list");
                 comparator = new NameComparator();
                 Collections.sort(arrayList6, comparator);
                 PptAdapter pptAdapter32 = this.owner.pptAdapter;
@@ -114,7 +115,7 @@ public final class PptSortAction extends dh.i_2 implements ch.l_2 {
                     pptAdapter32.updateItems(DashboardFragment.pptFiles);
                     break;
                 } else {
-                    dh.h_2.j("pptAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pptAdapter");
                     throw null;
                 }
         }

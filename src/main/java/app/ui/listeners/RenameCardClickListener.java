@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 import android.app.Dialog;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class RenameCardClickListener implements View.OnClickListener {
         FileItem fileItem = this.file;
         Dialog dialog = this.dialog;
         int i2 = PptFragment.BASE_POSITION;
-        dh.h_2.e(pptFragment, "this$0");
-        dh.h_2.e(fileItem, "$fileName");
-        dh.h_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(pptFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$fileName");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both fields are set before handleAction, which receives only the action name.
         pptFragment.selectedPosition = i;
         pptFragment.selectedFile = fileItem;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -17,12 +18,12 @@ public final class RenameDialogFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         AllFilesFragment documentsFragment = this.owner;
         int i = AllFilesFragment.INITIAL_INDEX;
-        dh.h_2.e(documentsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(documentsFragment, "this$0");
         if (z) {
             Dialog dialog = documentsFragment.renameDialog;
             if (dialog != null) {
                 Window window = dialog.getWindow();
-                dh.h_2.b(window);
+                Intrinsics.checkNotNull(window);
                 // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever this dialog
                 // window gains focus.
                 window.setSoftInputMode(5);
@@ -31,11 +32,11 @@ public final class RenameDialogFocusListener implements View.OnFocusChangeListen
                     editText.getText();
                     return;
                 } else {
-                    dh.h_2.j("renameEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("renameEditText");
                     throw null;
                 }
             } else {
-                dh.h_2.j("renameDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("renameDialog");
                 throw null;
             }
         }

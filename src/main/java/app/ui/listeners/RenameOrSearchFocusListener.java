@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -33,21 +34,21 @@ public final class RenameOrSearchFocusListener implements View.OnFocusChangeList
                 // gained or lost.
                 PdfListFragment fragment = (PdfListFragment) owner;
                 int pdfListInitial = PdfListFragment.INITIAL_POSITION;
-                dh.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (hasFocus) {
                     Dialog dialog = fragment.renameDialog;
                     if (dialog == null) {
-                        dh.h_2.j("renameDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("renameDialog");
                         throw null;
                     }
                     Window window = dialog.getWindow();
-                    dh.h_2.b(window);
+                    Intrinsics.checkNotNull(window);
                     // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard is requested for the
                     // rename dialog's window.
                     window.setSoftInputMode(5);
                     EditText editText = fragment.renameEditText;
                     if (editText == null) {
-                        dh.h_2.j("renameEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("renameEditText");
                         throw null;
                     }
                     editText.getText();
@@ -56,13 +57,13 @@ public final class RenameOrSearchFocusListener implements View.OnFocusChangeList
             default:
                 SearchFragment searchFragment = (SearchFragment) owner;
                 int searchInitial = SearchFragment.INITIAL_POSITION;
-                dh.h_2.e(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (hasFocus) {
                     View focusedView = view.findFocus();
-                    dh.h_2.d(focusedView, "view.findFocus()");
+                    Intrinsics.checkNotNullExpressionValue(focusedView, "view.findFocus()");
                     Activity activity = searchFragment.activity;
                     if (activity == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
@@ -23,13 +24,13 @@ public final class SearchButtonClickListener implements View.OnClickListener {
             case 0:
                 SearchFragment fragment = this.fragment;
                 int initialPosition = SearchFragment.INITIAL_POSITION;
-                dh.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.handleAction("renameCancel");
                 break;
             default:
                 SearchFragment deleteFragment = this.fragment;
                 int deleteInitialPosition = SearchFragment.INITIAL_POSITION;
-                dh.h_2.e(deleteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
                 deleteFragment.handleAction("deleteCancelBtn");
                 break;
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
@@ -41,8 +42,8 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 FileItem fileClass = this.fileItem;
                 int position = this.position;
                 int initialPosition = SearchFragment.INITIAL_POSITION;
-                dh.h_2.e(fragment, "this$0");
-                dh.h_2.e(fileClass, "$fileClass");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileClass, "$fileClass");
                 // In both modes the file and position are stored before handleAction, so the
                 // fragment acts on this row.
                 fragment.selectedFile = fileClass;
@@ -54,8 +55,8 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 int deletePosition = this.position;
                 FileItem deleteFile = this.fileItem;
                 int deleteInitialPosition = SearchFragment.INITIAL_POSITION;
-                dh.h_2.e(deleteFragment, "this$0");
-                dh.h_2.e(deleteFile, "$fileClass");
+                Intrinsics.checkNotNullParameter(deleteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deleteFile, "$fileClass");
                 deleteFragment.selectedPosition = deletePosition;
                 deleteFragment.selectedFile = deleteFile;
                 deleteFragment.handleAction("deleteConfirmBtn");

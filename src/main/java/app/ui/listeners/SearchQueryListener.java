@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.SearchView;
 import app.filelist.FileListAdapter2;
@@ -27,7 +28,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String str) {
         SearchFragment searchFragment = this.fragment;
-        dh.h_2.b(str);
+        Intrinsics.checkNotNull(str);
         SearchBinding binding = null;
         int i = SearchFragment.DEFAULT_INDEX;
         searchFragment.getClass();
@@ -40,11 +41,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // the query are lowered the same way. The query is lowered again for every file, with
             // the same result each time.
             String lowerCase = next.name.toLowerCase();
-            dh.h_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             Locale locale = Locale.getDefault();
-            dh.h_2.d(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase2 = str.toLowerCase(locale);
-            dh.h_2.d(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
             if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 arrayList.add(next);
             }
@@ -57,7 +58,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 searchBinding.resultsView.setVisibility(4);
                 searchBinding.placeholderView.setVisibility(0);
             } else {
-                dh.h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -69,14 +70,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 // A query of exactly one space hides the results even though files matched.
                 // Results become VISIBLE only when the query is not blank. The
                 // placeholder is set to GONE in all three branches.
-                if (!dh.h_2.a(str, " ")) {
+                if (!Intrinsics.areEqual(str, " ")) {
                     if (!StringsKt.isBlank(str)) {
                         SearchBinding searchBinding2 = searchFragment.binding;
                         if (searchBinding2 != null) {
                             searchBinding2.placeholderView.setVisibility(8);
                             binding = searchBinding2;
                         } else {
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.resultsView.setVisibility(0);
@@ -86,7 +87,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                             searchBinding3.placeholderView.setVisibility(8);
                             binding = searchBinding3;
                         } else {
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.resultsView.setVisibility(4);
@@ -97,13 +98,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                         searchBinding4.placeholderView.setVisibility(8);
                         binding = searchBinding4;
                     } else {
-                        dh.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.resultsView.setVisibility(4);
                 }
             } else {
-                dh.h_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

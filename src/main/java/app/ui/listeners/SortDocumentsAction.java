@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.billing.banner.CaseInsensitiveOrIntComparator;
@@ -38,7 +39,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 // This sorts the shared static DashboardFragment.pdfFiles in place, so every other
                 // reader of that list sees the new order too.
                 ArrayList<FileItem> arrayList = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList, "list");
+                Intrinsics.checkNotNullParameter(arrayList, "list");
                 comparator = new ReverseKeyedComparator(0);
                 CollectionsKt.sortWith(arrayList, comparator);
                 DocAdapter docAdapter = this.owner.adapter;
@@ -51,7 +52,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 break;
             case "oldest":
                 ArrayList<FileItem> arrayList2 = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList2, "list");
+                Intrinsics.checkNotNullParameter(arrayList2, "list");
                 comparator = new OldestComparator(1);
                 CollectionsKt.sortWith(arrayList2, comparator);
                 DocAdapter docAdapter2 = this.owner.adapter;
@@ -62,7 +63,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 break;
             case "newest":
                 ArrayList<FileItem> arrayList3 = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList3, "list");
+                Intrinsics.checkNotNullParameter(arrayList3, "list");
                 comparator = new DateComparator();
                 CollectionsKt.sortWith(arrayList3, comparator);
                 DocAdapter docAdapter22 = this.owner.adapter;
@@ -73,7 +74,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 break;
             case "largest":
                 ArrayList<FileItem> arrayList4 = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList4, "list");
+                Intrinsics.checkNotNullParameter(arrayList4, "list");
                 comparator = new KeyedComparator(0);
                 CollectionsKt.sortWith(arrayList4, comparator);
                 DocAdapter docAdapter222 = this.owner.adapter;
@@ -86,7 +87,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
             // keep their previous relative order.
             case "a to z":
                 ArrayList<FileItem> arrayList5 = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList5, "list");
+                Intrinsics.checkNotNullParameter(arrayList5, "list");
                 comparator = new CaseInsensitiveOrIntComparator(0);
                 Collections.sort(arrayList5, comparator);
                 DocAdapter docAdapter3 = this.owner.adapter;
@@ -97,7 +98,7 @@ public final class SortDocumentsAction extends dh.i_2 implements ch.l_2 {
                 break;
             case "z to a":
                 ArrayList<FileItem> arrayList6 = DashboardFragment.pdfFiles;
-                dh.h_2.e(arrayList6, "list");
+                Intrinsics.checkNotNullParameter(arrayList6, "list");
                 comparator = new NameComparator();
                 Collections.sort(arrayList6, comparator);
                 DocAdapter docAdapter32 = this.owner.adapter;

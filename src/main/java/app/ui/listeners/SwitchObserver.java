@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.dashboard.DashboardFragment;
@@ -31,31 +32,31 @@ public final class SwitchObserver implements Observer {
             case 0:
                 ch.l_2 documentsCallback = this.callback;
                 int initialIndex = AllFilesFragment.INITIAL_INDEX;
-                dh.h_2.e(documentsCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(documentsCallback, "$tmp0");
                 documentsCallback.invoke(any);
                 break;
             case 1:
                 ch.l_2 wordCallback = this.callback;
                 int defaultFlag = DocFragment.DEFAULT_FLAG;
-                dh.h_2.e(wordCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(wordCallback, "$tmp0");
                 wordCallback.invoke(any);
                 break;
             case 2:
                 ch.l_2 dialogCallback = this.callback;
                 int basePosition = PptFragment.BASE_POSITION;
-                dh.h_2.e(dialogCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(dialogCallback, "$tmp0");
                 dialogCallback.invoke(any);
                 break;
             case 3:
                 ch.l_2 excelCallback = this.callback;
                 int instanceKey = XlsFilesFragment.INSTANCE_KEY_UNUSED;
-                dh.h_2.e(excelCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(excelCallback, "$tmp0");
                 excelCallback.invoke(any);
                 break;
             default:
                 ch.l_2 dashboardCallback = this.callback;
                 ArrayList<FileItem> pdfList = DashboardFragment.pdfFiles;
-                dh.h_2.e(dashboardCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(dashboardCallback, "$tmp0");
                 dashboardCallback.invoke(any);
                 break;
         }

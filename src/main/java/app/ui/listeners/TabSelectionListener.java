@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        dh.h_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int tabPosition = tab.getPosition();
         // The nested checks form a chain on the position. Position 0 is the final else at the
         // bottom.
@@ -61,13 +62,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 BaseAllFilesFragment baseFragment = fragment;
                                 Context context = baseFragment.activity;
                                 if (context == null) {
-                                    dh.h_2.j("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
                                 // A null activity stops the branch here. launchCount has already
                                 // been set, but no color or sortMode change has been made.
                                 String title = context.getString(R.string.txt_frag);
-                                dh.h_2.d(title, "activity.getString(R.string.txt_frag)");
+                                Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.txt_frag)");
                                 baseFragment.applyColorScheme("#748B99", title);
                                 BaseAllFilesFragment selectedFragment = fragment;
                                 // In every branch sortMode equals the selected position, 0 through
@@ -76,7 +77,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 Window statusWindow = window;
                                 Activity colorActivity = selectedFragment.activity;
                                 if (colorActivity == null) {
-                                    dh.h_2.j("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
                                 // The status bar takes the tab's own color resource, colorTxt
@@ -84,7 +85,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorTxt));
                                 Activity checkActivity = fragment.activity;
                                 if (checkActivity == null) {
-                                    dh.h_2.j("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 } else if (!StringUtils.isPremium(checkActivity)) {
                                     // listExtraView is VISIBLE (0) only when this tab's file list
@@ -97,7 +98,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                             binding.listExtraView.setVisibility(0);
                                             return;
                                         } else {
-                                            dh.h_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -106,7 +107,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                             binding.listExtraView.setVisibility(8);
                                             return;
                                         } else {
-                                            dh.h_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -123,24 +124,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             BaseAllFilesFragment baseFragment = fragment;
                             Context context = baseFragment.activity;
                             if (context == null) {
-                                dh.h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             String title = context.getString(R.string.xls_frag);
-                            dh.h_2.d(title, "activity.getString(R.string.xls_frag)");
+                            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.xls_frag)");
                             baseFragment.applyColorScheme("#00A662", title);
                             BaseAllFilesFragment selectedFragment = fragment;
                             selectedFragment.sortMode = 4;
                             Window statusWindow = window;
                             Activity colorActivity = selectedFragment.activity;
                             if (colorActivity == null) {
-                                dh.h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorXls));
                             Activity checkActivity = fragment.activity;
                             if (checkActivity == null) {
-                                dh.h_2.j("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             } else if (!StringUtils.isPremium(checkActivity)) {
                                 if (DashboardFragment.xlsFiles.size() > 0) {
@@ -149,7 +150,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                         binding.listExtraView.setVisibility(0);
                                         return;
                                     } else {
-                                        dh.h_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -158,7 +159,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                         binding.listExtraView.setVisibility(8);
                                         return;
                                     } else {
-                                        dh.h_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -173,24 +174,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         BaseAllFilesFragment baseFragment = fragment;
                         Context context = baseFragment.activity;
                         if (context == null) {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         String title = context.getString(R.string.ppt_frag);
-                        dh.h_2.d(title, "activity.getString(R.string.ppt_frag)");
+                        Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.ppt_frag)");
                         baseFragment.applyColorScheme("#F66E44", title);
                         BaseAllFilesFragment selectedFragment = fragment;
                         selectedFragment.sortMode = 3;
                         Window statusWindow = window;
                         Activity colorActivity = selectedFragment.activity;
                         if (colorActivity == null) {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorPpt));
                         Activity checkActivity = fragment.activity;
                         if (checkActivity == null) {
-                            dh.h_2.j("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         } else if (!StringUtils.isPremium(checkActivity)) {
                             if (DashboardFragment.pptFiles.size() > 0) {
@@ -199,7 +200,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                     binding.listExtraView.setVisibility(0);
                                     return;
                                 } else {
-                                    dh.h_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
@@ -208,7 +209,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                     binding.listExtraView.setVisibility(8);
                                     return;
                                 } else {
-                                    dh.h_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -223,24 +224,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     BaseAllFilesFragment baseFragment = fragment;
                     Context context = baseFragment.activity;
                     if (context == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     String title = context.getString(R.string.doc_frag);
-                    dh.h_2.d(title, "activity.getString(R.string.doc_frag)");
+                    Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.doc_frag)");
                     baseFragment.applyColorScheme("#358BD4", title);
                     BaseAllFilesFragment selectedFragment = fragment;
                     selectedFragment.sortMode = 2;
                     Window statusWindow = window;
                     Activity colorActivity = selectedFragment.activity;
                     if (colorActivity == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorDoc));
                     Activity checkActivity = fragment.activity;
                     if (checkActivity == null) {
-                        dh.h_2.j("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     } else if (!StringUtils.isPremium(checkActivity)) {
                         if (DashboardFragment.docFiles.size() > 0) {
@@ -249,7 +250,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 binding.listExtraView.setVisibility(0);
                                 return;
                             } else {
-                                dh.h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -258,7 +259,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 binding.listExtraView.setVisibility(8);
                                 return;
                             } else {
-                                dh.h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -273,24 +274,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 BaseAllFilesFragment baseFragment = fragment;
                 Context context = baseFragment.activity;
                 if (context == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 String title = context.getString(R.string.pdf_frag);
-                dh.h_2.d(title, "activity.getString(R.string.pdf_frag)");
+                Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.pdf_frag)");
                 baseFragment.applyColorScheme("#ED5351", title);
                 BaseAllFilesFragment selectedFragment = fragment;
                 selectedFragment.sortMode = 1;
                 Window statusWindow = window;
                 Activity colorActivity = selectedFragment.activity;
                 if (colorActivity == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorPdf));
                 Activity checkActivity = fragment.activity;
                 if (checkActivity == null) {
-                    dh.h_2.j("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 } else if (!StringUtils.isPremium(checkActivity)) {
                     if (DashboardFragment.pdfFiles.size() > 0) {
@@ -299,7 +300,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             binding.listExtraView.setVisibility(0);
                             return;
                         } else {
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -308,7 +309,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             binding.listExtraView.setVisibility(8);
                             return;
                         } else {
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -323,11 +324,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             BaseAllFilesFragment baseFragment = fragment;
             Context context = baseFragment.activity;
             if (context == null) {
-                dh.h_2.j("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             String title = context.getString(R.string.all_frag);
-            dh.h_2.d(title, "activity.getString(R.string.all_frag)");
+            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.all_frag)");
             // binding is read again before every step. A null at any step throws there and leaves
             // the changes already made in place.
             MainTabsBinding tabsBinding = baseFragment.binding;
@@ -373,13 +374,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                     Window statusWindow = window;
                                                     Activity colorActivity = selectedFragment.activity;
                                                     if (colorActivity == null) {
-                                                        dh.h_2.j("activity");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
                                                     }
                                                     statusWindow.setStatusBarColor(ContextCompat.getColor(colorActivity, R.color.colorAll));
                                                     Activity checkActivity = fragment.activity;
                                                     if (checkActivity == null) {
-                                                        dh.h_2.j("activity");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
                                                     } else if (!StringUtils.isPremium(checkActivity)) {
                                                         // allFiles decides listExtraView for the all-files
@@ -390,7 +391,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                                 binding.listExtraView.setVisibility(0);
                                                                 return;
                                                             } else {
-                                                                dh.h_2.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -399,7 +400,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                                 binding.listExtraView.setVisibility(8);
                                                                 return;
                                                             } else {
-                                                                dh.h_2.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
@@ -407,43 +408,43 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                         return;
                                                     }
                                                 } else {
-                                                    dh.h_2.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                dh.h_2.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            dh.h_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        dh.h_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    dh.h_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                dh.h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            dh.h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        dh.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    dh.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                dh.h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -463,7 +464,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      */
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        dh.h_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         Log.d("CheckER", "onTabReselected");
     }
 }

@@ -20,7 +20,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.Pr
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.SpecialPremiumActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.tasks.InterstitialAdManager;
 

@@ -13,7 +13,7 @@ import callbacks.AdCallbackRunnable;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.tasks.InterstitialAdManager;
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.tasks.InterstitialAdManager;
 

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -96,10 +97,10 @@ public final class LocalizeFragment extends p_2
      */
     public final void handleLanguageAction(String str) {
         getViewModel().languageSelected.setValue(Boolean.FALSE);
-        if (dh.h_2.a(str, "skipLanguage")) {
+        if (Intrinsics.areEqual(str, "skipLanguage")) {
             AppPrefs prefs = AppPrefs.getInstance(this.activity);
             AppNavigator.navigatePremiumSplash(this, prefs);
-        } else if (dh.h_2.a(str, "applyLanguage")) {
+        } else if (Intrinsics.areEqual(str, "applyLanguage")) {
             AppPrefs prefs = AppPrefs.getInstance(this.activity);
             AppNavigator.navigatePremiumSplash(this, prefs);
         }
@@ -129,7 +130,7 @@ public final class LocalizeFragment extends p_2
         SplashFragment.LocaleHelper.setLocale(localeActivity, AppPrefs.getInstance(localeActivity).getLanguageName());
         // From the splash the flow moves forward to the premium splash; from anywhere else it just
         // pops this screen.
-        if (dh.h_2.a(this.callFrom, "splash")) {
+        if (Intrinsics.areEqual(this.callFrom, "splash")) {
             onLanguageAction("applyLanguage");
             new AppNavigator(this.activity, "language_close");
         } else {
@@ -160,7 +161,7 @@ public final class LocalizeFragment extends p_2
     }
 
     public final void onLanguageAction(String str) {
-        if (dh.h_2.a(this.callFrom, "splash")) {
+        if (Intrinsics.areEqual(this.callFrom, "splash")) {
             handleLanguageAction(str);
         } else {
             handleLanguageAction(str);
@@ -348,9 +349,9 @@ public final class LocalizeFragment extends p_2
             i = 0;
         }
         if (i != 0) {
-            this.callSource = dh.h_2.a(this.callFrom, "splash") ? "splash" : "dashboard";
+            this.callSource = Intrinsics.areEqual(this.callFrom, "splash") ? "splash" : "dashboard";
         }
-        if (dh.h_2.a(this.callFrom, "splash")) {
+        if (Intrinsics.areEqual(this.callFrom, "splash")) {
             new AppNavigator(this.activity, "Localization");
         }
         AppPrefs.getInstance(this.activity).getClass();
@@ -435,7 +436,7 @@ public final class LocalizeFragment extends p_2
         }
         // A native ad is loaded only when LanguageNative is set
         AppPrefs.getInstance(this.activity).getClass();
-        if (!dh.h_2.a(AppPrefs.preferences.getString("LanguageNative", ""), "")) {
+        if (!Intrinsics.areEqual(AppPrefs.preferences.getString("LanguageNative", ""), "")) {
             AppPrefs.getInstance(this.activity).getClass();
             // LangNativeLarge picks the large container. Only the chosen container is made
             // visible, and the other keeps its layout visibility.

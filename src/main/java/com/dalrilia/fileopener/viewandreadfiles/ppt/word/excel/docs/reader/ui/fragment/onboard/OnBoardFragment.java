@@ -37,7 +37,7 @@ import binding.OnBoardBinding;
 import app.ui.listeners.SortSwipeClickListener;
 
 import bindings.ViewBindings;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import viewmodel.FileListViewModel;
@@ -68,7 +68,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The context must be an Activity or this cast throws. Later steps use this field for the
         // window and prefs.
@@ -77,7 +77,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment framework.
         View inflate = Q().inflate(R.layout.fragment_on_board, null, false);
         // i always holds the ID being looked up, so a failed lookup names the exact missing view
@@ -129,7 +129,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
     @Override
     public final void onAdDismissed(String selectedValue) {
-        Intrinsics.e(selectedValue, "value");
+        Intrinsics.checkNotNullParameter(selectedValue, "value");
         applyPremiumSplash(selectedValue);
     }
 
@@ -143,7 +143,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
     @Override
     public final void q0(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Stays true while this screen is shown; f0 resets it.
         AppOpenManager.isStrictScreenActive = true;
 
@@ -154,7 +154,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getInstance(activity).getLanguageName());
 
         Window window = activity.getWindow();
-        Intrinsics.d(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         window.getDecorView().setSystemUiVisibility(8192);
         Activity activity2 = activity;
         window.setStatusBarColor(ContextCompat.getColor(activity2, R.color.colorAll));
@@ -205,9 +205,9 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         }
 
         FragmentManager supportFragmentManager = O();
-        Intrinsics.d(supportFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        Intrinsics.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Pages belong to this fragment's child manager and lifecycle, not the activity's.
         ViewPagerAdapter fragmentAdapter = new ViewPagerAdapter(supportFragmentManager, lifecycle);
         OnBoardBinding onBoardBinding2 = binding;
@@ -268,9 +268,9 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
         if (Intrinsics.areEqual(selectedValue, "apply")) {
 
-            Intrinsics.d(AppPrefs.getInstance(activity), "getPrefInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(AppPrefs.getInstance(activity), "getPrefInstance(activity)");
             Boolean isUserFirstTime = AppPrefs.getInstance(activity).getAppIsUserFirstTime();
-            Intrinsics.d(isUserFirstTime, "isUserFirstTime");
+            Intrinsics.checkNotNullExpressionValue(isUserFirstTime, "isUserFirstTime");
 
             // First-time users read the PremiumControl key and the first-splash variant; everyone
             // else reads PremiumAllControl and the all-splash variant. Both use the same splash
@@ -278,16 +278,16 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
             if (isUserFirstTime) {
                 boolean premiumControl = AppPrefs.prefs.getBoolean("PremiumControl", false);
                 Number premFirstSplashVar = AppPrefs.getInstance(activity).getPremFirstSplashVar();
-                Intrinsics.d(premFirstSplashVar, "premFirstSplashVar");
+                Intrinsics.checkNotNullExpressionValue(premFirstSplashVar, "premFirstSplashVar");
                 Number premiumSplash = AppPrefs.getInstance(activity).getPremiumSplashType();
-                Intrinsics.d(premiumSplash, "premiumSplashType");
+                Intrinsics.checkNotNullExpressionValue(premiumSplash, "premiumSplashType");
                 AppNavigator.navigateFromOnBoard(premiumControl, premFirstSplashVar.intValue(), premiumSplash.intValue(), this);
             } else {
                 boolean premiumAllControl = AppPrefs.prefs.getBoolean("PremiumAllControl", false);
                 Number premAllSplashVar = AppPrefs.getInstance(activity).getPremAllSplashVar();
-                Intrinsics.d(premAllSplashVar, "premAllSplashVar");
+                Intrinsics.checkNotNullExpressionValue(premAllSplashVar, "premAllSplashVar");
                 Number premiumSplash2 = AppPrefs.getInstance(activity).getPremiumSplashType();
-                Intrinsics.d(premiumSplash2, "premiumSplashType");
+                Intrinsics.checkNotNullExpressionValue(premiumSplash2, "premiumSplashType");
                 AppNavigator.navigateFromOnBoard(premiumAllControl, premAllSplashVar.intValue(), premiumSplash2.intValue(), this);
             }
 
