@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import function.Supplier;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes banner callbacks on to suppliers. The close and open actions are always the shared

@@ -3,13 +3,13 @@ package ads;
 import android.util.Log;
 
 import function.Supplier;
-import lang.Unit;
-import util.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. Its only effect is a log line and a Unit result.
  */
-public final class OnAdClosedListener extends LambdaBase implements Supplier {
+public final class OnAdClosedListener extends Lambda implements Supplier {
     public static final OnAdClosedListener INSTANCE = new OnAdClosedListener();
 
     public OnAdClosedListener() {

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import function.Supplier;
-import lang.Unit;
-import util.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier used as the failure action. It hides the banner layout and its ad container.
  */
-public final class OnFailedListener extends LambdaBase implements Supplier {
+public final class OnFailedListener extends Lambda implements Supplier {
     public final View layout;
     public final FrameLayout adContainer;
 

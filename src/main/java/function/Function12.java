@@ -1,10 +1,10 @@
 package function;
 
-import callable.FunctionType;
+import kotlin.Function;
 
 /**
  * Twelve-parameter function type; it declares no method of its own.
  */
-public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends FunctionType<R> {
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
 
 }

@@ -2,9 +2,9 @@ package function;
 
 import flow.Collector;
 
-import callable.FunctionType;
+import kotlin.Function;
 
-public interface Function3<P1, P2, P3, R> extends FunctionType<R> {
+public interface Function3<P1, P2, P3, R> extends Function<R> {
 
     /**
      * Takes a Collector plus two Objects and returns Object, ignoring P1 to P3.

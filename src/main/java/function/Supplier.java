@@ -1,11 +1,11 @@
 package function;
 
-import callable.FunctionType;
+import kotlin.Function;
 
 /**
  * Zero-argument function type; get takes no input and yields R. It is also a Kotlin Function0.
  */
-public interface Supplier<R> extends FunctionType<R>, kotlin.jvm.functions.Function0<R> {
+public interface Supplier<R> extends Function<R>, kotlin.jvm.functions.Function0<R> {
     R get();
 
     default R invoke() { return get(); }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that refreshes the six file-count labels on the dashboard from the static
  * file lists of DashboardFragment. It returns Unit in every case.
  */
-public final class DashboardCountsUpdater extends Lambda implements ch.l_2 {
+public final class DashboardCountsUpdater extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public DashboardCountsUpdater(DashboardFragment dashboardFragment) {

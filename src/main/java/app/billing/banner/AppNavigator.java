@@ -22,7 +22,6 @@ import load.Encoder;
 import load.Options;
 import load.ResourceEncoder;
 import navhost.FragmentNavigation;
-import runtime.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FileListViewModel;
 
@@ -137,22 +136,18 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
         if (isFirstTime) {
             if (AppPrefs.prefs.getBoolean("LanguageControl", false)) {
                 Bundle bundle = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                Unit unit = Unit.a;
                 navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_localizeFragment, bundle);
             } else if (AppPrefs.instance.getOnBoardFirst()) {
                 Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-                Unit unit2 = Unit.a;
                 navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.splashFragment, R.id.action_splashFragment_to_dashboardFragment);
             }
         } else if (AppPrefs.prefs.getBoolean("LanguageAllControl", false)) {
             Bundle bundle3 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-            Unit unit3 = Unit.a;
             navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_localizeFragment, bundle3);
         } else if (AppPrefs.instance.getOnBoardAll()) {
             Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-            Unit unit4 = Unit.a;
             navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_onBoardFragment, bundle4);
         } else {
             navigateTo(fragment, R.id.splashFragment, R.id.action_splashFragment_to_dashboardFragment);
@@ -179,11 +174,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
         if (flag2) {
             Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-            Unit unit = Unit.a;
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_localizeFragment, bundle);
         } else if (flag1) {
             Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-            Unit unit2 = Unit.a;
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_onBoardFragment, bundle2);
         } else {
             navigateTo(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_dashboardFragment);
@@ -194,11 +187,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
         flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
         if (flag2) {
             Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-            Unit unit3 = Unit.a;
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_localizeFragment, bundle3);
         } else if (flag1) {
             Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-            Unit unit4 = Unit.a;
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_onBoardFragment, bundle4);
         } else {
             navigateTo(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_dashboardFragment);
@@ -216,7 +207,6 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
     public static void navigateFromLocalize(boolean premFirstLang, int premVar, int premiumType,Fragment fragment, AppPrefs appPrefs) {
         if (premFirstLang && premVar == 3) {
             Bundle bundle = android.support.v4.media.session.a_2.c("callFrom", "splashLang");
-            Unit unit = Unit.a;
             switch (premiumType) {
                 case 5:
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_trialPremiumFragment, bundle);
@@ -234,7 +224,6 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             if (isFirstTime) {
                 if (AppPrefs.instance.getOnBoardFirst() ) {
                     Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                    Unit unit4 = Unit.a;
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_onBoardFragment, bundle4);
                 } else {
                     navigateTo(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_dashboardFragment);
@@ -242,7 +231,6 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             } else {
                 if (AppPrefs.instance.getOnBoardAll()) {
                     Bundle bundle5 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                    Unit unit5 = Unit.a;
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_onBoardFragment, bundle5);
                 } else {
                     navigateTo(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_dashboardFragment);
@@ -262,7 +250,6 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
     public static void navigateFromOnBoard(boolean premOnBoard,int premVar,int premiumType,Fragment fragment){
         if (premOnBoard && premVar == 4) {
             Bundle bundle = android.support.v4.media.session.a_2.c("callFrom","PremOnBoard");
-            Unit unit = Unit.a;
             switch (premiumType) {
                 case 5:
                     navigateToWithBundle(fragment, R.id.onBoardFragment, R.id.action_onBoardFragment_to_trialPremiumFragment, bundle);
@@ -317,11 +304,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
             if (flag2) {
                 Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-                Unit unit = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_localizeFragment, bundle);
             } else if (flag1) {
                 Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-                Unit unit2 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_dashboardFragment);
@@ -331,11 +316,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
             if (flag2) {
                 Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                Unit unit3 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_localizeFragment, bundle3);
             } else if (flag1) {
                 Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                Unit unit4 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_onBoardFragment, bundle4);
             } else {
                 navigateTo(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_dashboardFragment);
@@ -354,11 +337,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
             if (flag2) {
                 Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-                Unit unit = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_localizeFragment, bundle);
             } else if (flag1) {
                 Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
-                Unit unit2 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_dashboardFragment);
@@ -368,11 +349,9 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
             if (flag2) {
                 Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                Unit unit3 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_localizeFragment, bundle3);
             } else if (flag1) {
                 Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
-                Unit unit4 = Unit.a;
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_onBoardFragment, bundle4);
             } else {
                 navigateTo(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_dashboardFragment);

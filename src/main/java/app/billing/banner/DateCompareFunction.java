@@ -3,7 +3,7 @@ package app.billing.banner;
 import model.FileItem;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import util.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * invoke returns p1.date.compareTo(p0.date) boxed, so the later date sorts first. Both arguments
  * must be FileItems.
  */
-public final class DateCompareFunction extends LambdaBase implements Function2 {
+public final class DateCompareFunction extends Lambda implements Function2 {
     public static final DateCompareFunction INSTANCE = new DateCompareFunction();
 
     @Override

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Refreshes the file list when the observed flag becomes true. */
-public final class AdapterRefreshAction extends dh.i_2 implements ch.l_2 {
+public final class AdapterRefreshAction extends Lambda implements Function1 {
     public final AllFilesFragment owner;
 
     public AdapterRefreshAction(AllFilesFragment documentsFragment) {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -8,10 +9,10 @@ import androidx.lifecycle.Observer;
  * than 0 takes the Word path with the same result.
  */
 public final class CallbackObserver implements Observer {
-    public final ch.l_2 callback;
+    public final Function1 callback;
     public final int mode; // 0 for Documents, 1 for Word
 
-    public CallbackObserver(int mode, ch.l_2 callback) {
+    public CallbackObserver(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -20,13 +21,13 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (mode) {
             case 0:
-                ch.l_2 documentsCallback = this.callback;
+                Function1 documentsCallback = this.callback;
                 int initialIndex = AllFilesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(documentsCallback, "$tmp0");
                 documentsCallback.invoke(obj);
                 break;
             default:
-                ch.l_2 wordCallback = this.callback;
+                Function1 wordCallback = this.callback;
                 int defaultFlag = DocFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(wordCallback, "$tmp0");
                 wordCallback.invoke(obj);

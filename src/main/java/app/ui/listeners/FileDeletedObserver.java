@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -8,10 +9,10 @@ import androidx.lifecycle.Observer;
  * mode other than 0 takes the second path.
  */
 public final class FileDeletedObserver implements Observer {
-    public final ch.l_2 callback;
+    public final Function1 callback;
     public final int mode; // 0 for PdfList, 1 for Pdf
 
-    public FileDeletedObserver(int mode, ch.l_2 callback) {
+    public FileDeletedObserver(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -20,13 +21,13 @@ public final class FileDeletedObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (mode) {
             case 0:
-                ch.l_2 listCallback = this.callback;
+                Function1 listCallback = this.callback;
                 int initialPosition = PdfListFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(listCallback, "$tmp0");
                 listCallback.invoke(obj);
                 break;
             default:
-                ch.l_2 pdfCallback = this.callback;
+                Function1 pdfCallback = this.callback;
                 int zeroIndex = PdfListFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(pdfCallback, "$tmp0");
                 pdfCallback.invoke(obj);

@@ -13,7 +13,7 @@ import sorting.OldestComparator
  * The All tab's sort observer: sorts the tab's list in place by the chosen order and shows it.
  * An unknown key changes nothing.
  */
-class ListUpdateObserver(private val fragment: AllFilesFragment) : ch.l_2<Any?, Unit> {
+class ListUpdateObserver(private val fragment: AllFilesFragment) : Function1<Any?, Unit> {
     override fun invoke(key: Any?) {
         val comparator: Comparator<in FileItem> = when (key.toString()) {
             "a to z" -> CaseInsensitiveOrIntComparator(0)

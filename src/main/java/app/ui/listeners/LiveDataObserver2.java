@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -10,9 +11,9 @@ import androidx.lifecycle.Observer;
 public final class LiveDataObserver2 implements Observer {
     // Selects which fragment this observer was created for.
     public final int kind;
-    public final ch.l_2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver2(int i, ch.l_2 function1) {
+    public LiveDataObserver2(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }
@@ -23,13 +24,13 @@ public final class LiveDataObserver2 implements Observer {
         // PdfListFragment branch.
         switch (this.kind) {
             case 0:
-                ch.l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 int i = AllFilesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                ch.l_2 function12 = this.callback;
+                Function1 function12 = this.callback;
                 int i2 = PdfListFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -10,9 +11,9 @@ import androidx.lifecycle.Observer;
 public final class ObserverDispatcher implements Observer {
     // Selects which fragment this observer was created for.
     public final int kind;
-    public final ch.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverDispatcher(int i, ch.l_2 function1) {
+    public ObserverDispatcher(int i, Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }
@@ -23,31 +24,31 @@ public final class ObserverDispatcher implements Observer {
         // included, fall to the XlsFilesFragment branch.
         switch (this.kind) {
             case 0:
-                ch.l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 int i = AllFilesFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                ch.l_2 function12 = this.callback;
+                Function1 function12 = this.callback;
                 int i2 = PdfListFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
-                ch.l_2 function13 = this.callback;
+                Function1 function13 = this.callback;
                 int i3 = TxtFilesFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             case 3:
-                ch.l_2 function14 = this.callback;
+                Function1 function14 = this.callback;
                 int i4 = TxtFilesFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             default:
-                ch.l_2 function15 = this.callback;
+                Function1 function15 = this.callback;
                 int i5 = XlsFilesFragment.INSTANCE_KEY_UNUSED;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +19,7 @@ import java.util.Comparator;
 import sorting.OldestComparator;
 
 /** Sorts the dashboard's PPT list by the chosen order and refreshes the adapter. */
-public final class PptSortAction extends dh.i_2 implements ch.l_2 {
+public final class PptSortAction extends Lambda implements Function1 {
     public final PptFragment owner;
 
     public PptSortAction(PptFragment pptFragment) {

@@ -23,7 +23,7 @@ import java.util.Collections;
  * DashboardFragment.txtFiles list in place and hands that list to the fragment's adapter. It
  * always returns Unit.INSTANCE.
  */
-public final class TxtSortListener extends Lambda implements ch.l_2 {
+public final class TxtSortListener extends Lambda implements Function1 {
     public final TxtFilesFragment fragment;
 
     public TxtSortListener(TxtFilesFragment fragment) {

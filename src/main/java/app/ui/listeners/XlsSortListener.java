@@ -22,7 +22,7 @@ import java.util.Collections;
  * Sort callback for the spreadsheet list. It reorders the static DashboardFragment.xlsFiles list
  * in place and passes it to the fragment's fileAdapter. It always returns Unit.INSTANCE.
  */
-public final class XlsSortListener extends Lambda implements ch.l_2 {
+public final class XlsSortListener extends Lambda implements Function1 {
     public final XlsFilesFragment fragment;
 
     public XlsSortListener(XlsFilesFragment excelFragment) {

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -86,7 +87,7 @@ public final class LocalizeFragment extends p_2
         // The view model comes from the activity's store and factory (see the two provider
         // classes), so it is shared with other fragments of the same activity and outlives this
         // fragment's view.
-        this.viewModel = za.b_2.h(this, dh.r.a(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = za.b_2.h(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         e.d_2 contract = new e.d_2();
         x0(new ForwardingListener(this, 1), contract);
     }

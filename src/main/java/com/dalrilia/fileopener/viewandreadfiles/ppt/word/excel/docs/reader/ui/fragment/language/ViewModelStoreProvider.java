@@ -1,5 +1,7 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import helpers.FragmentOwners;
@@ -8,7 +10,7 @@ import helpers.FragmentOwners;
  * Supplies the hosting activity's ViewModelStore, so view models requested through it are scoped
  * to the activity.
  */
-public final class ViewModelStoreProvider extends dh.i_2 implements ch.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import function.Supplier;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory for OnBoardFragment. The label passed along names
  * requireActivity().defaultViewModelProviderFactory.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements Supplier {
+public final class DefaultFactoryProvider extends Lambda implements Supplier {
     @Override
     public final Object get() {
         return android.support.v4.media.session.a_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");

@@ -38,7 +38,7 @@ import app.ui.listeners.SortSwipeClickListener;
 
 import bindings.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.FileListViewModel;
 
@@ -58,7 +58,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
     /**
      * The store and factory come from the providers below, whose labels name the host activity.
      */
-    public final ViewModelLazy viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.a(FileListViewModel.class),
+    public final ViewModelLazy viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class),
             new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
     /**

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import function.Supplier;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store for OnBoardFragment. The label passed along names
  * requireActivity().viewModelStore.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Supplier {
+public final class ViewModelStoreProvider extends Lambda implements Supplier {
     @Override
     public final Object get() {
         return helpers.LogHelper.requireActivityViewModelStore(fragment, "requireActivity().viewModelStore");

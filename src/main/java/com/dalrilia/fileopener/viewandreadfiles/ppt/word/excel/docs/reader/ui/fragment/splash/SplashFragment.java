@@ -45,7 +45,7 @@ import app.billing.ClickDispatcher;
 
 import app.ui.binding.FragmentSplashBinding;
 
-import dh.r;
+import kotlin.jvm.internal.Reflection;
 
 import helpers.LogHelper;
 
@@ -101,7 +101,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
     public SplashFragment() {
         // The store and factory come from the two getter objects when the lazy model is first
         // resolved.
-        this.viewModel = za.b_2.h(this, r.a(FileListViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel = za.b_2.h(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     }
 
     /**

@@ -2,15 +2,15 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 
 import androidx.fragment.app.Fragment;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import dh.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for SplashFragment's lazy view model, resolved from the fragment
  * when f() is called.
  */
-public final class ViewModelFactoryGetter extends i_2 implements a_2 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -2,9 +2,9 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 
 import androidx.fragment.app.Fragment;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import dh.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.LogHelper;
 
@@ -12,7 +12,7 @@ import helpers.LogHelper;
  * Supplies the ViewModelStore for SplashFragment's lazy view model, passing the fragment and a
  * label to LogHelper.
  */
-public final class ViewModelStoreGetter extends i_2 implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

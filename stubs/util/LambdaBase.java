@@ -1,6 +1,0 @@
-// Bridge: invented name of kotlin.jvm.internal.Lambda; hands on to it.
-package util;
-
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) { super(arity); }
-}
