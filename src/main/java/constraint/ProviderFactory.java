@@ -13,7 +13,7 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import dispatch.AdLoaderFactory;
 import dispatch.AsyncDispatcher;
 import events.EventLogger;
@@ -82,10 +82,10 @@ public final class ProviderFactory implements ObjectSupplier {
     public static ProviderFactory bind(View view) {
         // Tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.ad_text;
-        TextView textView = (TextView) ViewBindings.findChildView(R.id.ad_text, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ad_text);
         if (textView != null) {
             i = R.id.progressBar2;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildView(R.id.progressBar2, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2);
             if (progressBar != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new ProviderFactory(constraintLayout, textView, progressBar, constraintLayout);

@@ -39,7 +39,6 @@ import events.BundleForwarder;
 
 import executors.AppExecutors;
 
-import extensions.ViewBindings;
 
 import images.ImageLoader;
 

@@ -14,7 +14,6 @@ import runtime.SharedRuntime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Arrays;

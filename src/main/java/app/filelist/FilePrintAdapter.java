@@ -1,5 +1,6 @@
 package app.filelist;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -70,17 +71,17 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
                     }
                 } catch (Throwable copyError) {
                     // closes the stream, keeping the pending failure as the primary one
-                    a.a_2.r(outputStream, copyError);
+                    CloseableKt.closeFinally(outputStream, copyError);
                     throw copyError;
                 }
 
-                a.a_2.r(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable writeError) {
-                a.a_2.r(inputStream, writeError);
+                CloseableKt.closeFinally(inputStream, writeError);
                 throw writeError;
             }
 
-            a.a_2.r(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             // Cancellation is checked only after the whole file is copied and both streams are
             // closed, so cancelling mid-copy still costs the full copy.
             if (cancellationSignal != null && cancellationSignal.isCanceled()) {

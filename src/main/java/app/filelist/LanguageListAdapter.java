@@ -1,5 +1,6 @@
 package app.filelist;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -93,13 +94,13 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
         // missingId follows each lookup, so the exception names the first required view that is
         // absent.
         int missingId = R.id.imgFlag;
-        ImageView imageView = (ImageView) a.a_2.A(R.id.imgFlag, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgFlag);
         if (imageView != null) {
             missingId = R.id.imgSelect;
-            ImageView imageView2 = (ImageView) a.a_2.A(R.id.imgSelect, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgSelect);
             if (imageView2 != null) {
                 missingId = R.id.textView;
-                TextView textView = (TextView) a.a_2.A(R.id.textView, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                 if (textView != null) {
                     return new ViewHolder(new ProviderFactory((ConstraintLayout) inflate, imageView, imageView2, textView));
                 }

@@ -1,5 +1,6 @@
 package app.onboard;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.nativead.NativeAdLoader;
 
 import app.billing.AppPrefs;
 
-import a.a_2;
 
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.RowHolderBinding;
@@ -161,27 +161,27 @@ public final class OnBoardOneFragment extends p_2 implements NativeAdLoader.Nati
         View inflate = Q().inflate(R.layout.fragment_one, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.adLayout;
-        RelativeLayout adLayout = (RelativeLayout) a_2.A(R.id.adLayout, inflate);
+        RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (adLayout != null) {
             i = R.id.adLayoutMain;
-            RelativeLayout adLayoutMain = (RelativeLayout) a_2.A(R.id.adLayoutMain, inflate);
+            RelativeLayout adLayoutMain = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMain);
             if (adLayoutMain != null) {
                 i = R.id.bottomAd;
-                View bottomAd = a_2.A(R.id.bottomAd, inflate);
+                View bottomAd = ViewBindings.findChildViewById(inflate, R.id.bottomAd);
                 if (bottomAd != null) {
                     NativeAdBinding bottomAdBinding = NativeAdBinding.bind(bottomAd);
                     i = R.id.centerLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) a_2.A(R.id.centerLayout, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout);
                     if (relativeLayout != null) {
                         i = R.id.content;
-                        TextView content = (TextView) a_2.A(R.id.content, inflate);
+                        TextView content = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
                         if (content != null) {
                             i = R.id.heading;
-                            TextView heading = (TextView) a_2.A(R.id.heading, inflate);
+                            TextView heading = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading);
                             if (heading != null) {
                                 RelativeLayout root = (RelativeLayout) inflate;
                                 i = R.id.playIcon;
-                                ImageView playIcon = (ImageView) a_2.A(R.id.playIcon, inflate);
+                                ImageView playIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.playIcon);
                                 if (playIcon != null) {
                                     // adLayoutMain, centerLayout, content, heading and playIcon
                                     // must exist but are not kept. The binding holds only the

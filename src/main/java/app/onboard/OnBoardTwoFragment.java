@@ -1,5 +1,6 @@
 package app.onboard;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.nativead.NativeAdLoader;
 import app.ui.binding.ClientFactory;
 import app.ui.binding.NativeAdBinding;
 
-import a.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,30 +56,30 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
         // against viewGroup.
         View inflate = Q().inflate(R.layout.fragment_two, null, false);
         int i = R.id.adLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) a_2.A(R.id.adLayout, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (relativeLayout != null) {
             i = R.id.adLayoutMain;
-            RelativeLayout relativeLayout2 = (RelativeLayout) a_2.A(R.id.adLayoutMain, inflate);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMain);
             if (relativeLayout2 != null) {
                 i = R.id.bottomAd;
-                View bottomAd = a_2.A(R.id.bottomAd, inflate);
+                View bottomAd = ViewBindings.findChildViewById(inflate, R.id.bottomAd);
                 if (bottomAd != null) {
                     NativeAdBinding bind = NativeAdBinding.bind(bottomAd);
                     i = R.id.centerLayout;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) a_2.A(R.id.centerLayout, inflate);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout);
                     if (relativeLayout3 != null) {
                         // The content view is looked up with the id from the AppLovin SDK R class,
                         // so the layout must use that same id.
                         i = R.id.content;
-                        TextView textView = (TextView) a_2.A(R.id.content, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
                         if (textView != null) {
                             i = R.id.heading;
-                            TextView textView2 = (TextView) a_2.A(R.id.heading, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading);
                             if (textView2 != null) {
                                 // The root itself is the RelativeLayout, and ClientFactory
                                 // receives it twice: once as the root and once as a child slot.
                                 RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
-                                ImageView imageView = (ImageView) a_2.A(R.id.playIcon, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.playIcon);
                                 if (imageView != null) {
                                     this.binding = new ClientFactory(relativeLayout4, relativeLayout, relativeLayout2, bind, relativeLayout3, textView, textView2, relativeLayout4, imageView);
                                     return relativeLayout4;

@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.io.FilesKt;
@@ -93,10 +94,10 @@ public final class FileHelper {
                         }
                     }
                 } catch (Throwable t) {
-                    a.a_2.r(cursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                a.a_2.r(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             if (name == null) {
                 String path = uri.getPath();

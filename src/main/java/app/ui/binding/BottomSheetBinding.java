@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.cardview.widget.CardView;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
-import util.ViewLookup;
 
 /**
  * Binding for a file bottom sheet. It is built either from views already found or through
@@ -76,37 +76,37 @@ public final class BottomSheetBinding {
         // the first missing view. Lookups run in a fixed order, and reordering them changes which
         // id is reported when several are absent.
         int i2 = R.id.bottom_fileNameText;
-        TextView textView = (TextView) ViewLookup.findChildViewById(i2, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = R.id.bottomSh_relative1;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(i2, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i2);
             if (relativeLayout != null) {
                 i2 = R.id.delete_card;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChildViewById(i2, view);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i2);
                 if (relativeLayout2 != null) {
                     i2 = R.id.delete_icon;
                     // The delete, rename and share icons are only checked for presence. No
                     // reference to them is kept.
-                    if ((ImageView) ViewLookup.findChildViewById(i2, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, i2) != null) {
                         i2 = R.id.divider3;
-                        View divider = ViewLookup.findChildViewById(i2, view);
+                        View divider = ViewBindings.findChildViewById(view, i2);
                         if (divider != null) {
                             i2 = R.id.file_bottomSheet;
-                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(i2, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
                             if (imageView2 != null) {
                                 i2 = R.id.fileSizeDate;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(i2, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                                 if (textView2 != null) {
                                     i2 = R.id.rename_card;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewLookup.findChildViewById(i2, view);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i2);
                                     if (relativeLayout3 != null) {
                                         i2 = R.id.rename_icon;
-                                        if ((ImageView) ViewLookup.findChildViewById(i2, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, i2) != null) {
                                             i2 = R.id.share_card;
-                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewLookup.findChildViewById(i2, view);
+                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i2);
                                             if (relativeLayout4 != null) {
                                                 i2 = R.id.share_icon;
-                                                if ((ImageView) ViewLookup.findChildViewById(i2, view) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, i2) != null) {
                                                     // The inflated root is cast to CardView, so the
                                                     // layout's root element must be a CardView or this
                                                     // throws ClassCastException.

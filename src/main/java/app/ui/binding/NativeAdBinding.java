@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
 import includes.LoadingViewBinding;
 import constraint.ProviderFactory;
-import views.ViewFinder;
 
 /**
  * Binds the ad container and loading views inside a root that is already inflated. Five views are
@@ -47,43 +47,43 @@ public final class NativeAdBinding {
     // id is set before each lookup so the failure path reports the view that was absent.
     missingId: {
       id = R.id.NativeContainer;
-      FrameLayout nativeContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.NativeContainer1;
-      FrameLayout secondaryNativeContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout secondaryNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.NativeLoading;
-      RelativeLayout nativeLoading = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout nativeLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeLoading == null) {
         break missingId;
       }
 
       id = R.id.NativeLoading1;
-      RelativeLayout secondaryNativeLoading = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout secondaryNativeLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryNativeLoading == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerLoading;
-      RelativeLayout bannerLoading = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout bannerLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLoading == null) {
         break missingId;
       }
 
       id = R.id.bannerLoadingView;
-      View bannerLoadingView = ViewFinder.findChildView(id, rootView);
+      View bannerLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (bannerLoadingView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class NativeAdBinding {
       ProviderFactory.bind(bannerLoadingView);
 
       id = R.id.bannerLoadingView1;
-      View bannerLoadingView1 = ViewFinder.findChildView(id, rootView);
+      View bannerLoadingView1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerLoadingView1 == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class NativeAdBinding {
       LoadingViewBinding.bind(bannerLoadingView1);
 
       id = R.id.loadingView2;
-      View loadingView2 = ViewFinder.findChildView(id, rootView);
+      View loadingView2 = ViewBindings.findChildViewById(rootView, id);
       if (loadingView2 == null) {
         break missingId;
       }

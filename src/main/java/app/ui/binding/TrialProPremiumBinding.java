@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
-import views.ViewFinder;
 
 /**
  * View binding for the trial premium screen layout. Only seven of the views it looks up are kept
@@ -65,133 +65,133 @@ public final class TrialProPremiumBinding {
     // findChildView, or the message reports the wrong view.
     missingId: {
       id = R.id.adLayout;
-      RelativeLayout adLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.basic;
-      AppCompatTextView basic = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView basic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (basic == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.close;
-      AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.closeLeft;
-      AppCompatImageView closeLeft = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView closeLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeLeft == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      LottieAnimationView continueBtn = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      LottieAnimationView continueBtn = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      AppCompatImageView crown = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView crown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.customer;
-      ConstraintLayout customer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout customer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
       id = R.id.customer_chk;
-      AppCompatImageView customerChk = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView customerChk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerChk == null) {
         break missingId;
       }
 
       id = R.id.customer_cross;
-      AppCompatImageView customerCross = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView customerCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerCross == null) {
         break missingId;
       }
 
       id = R.id.customer_icon;
-      AppCompatImageView customerIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView customerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerIcon == null) {
         break missingId;
       }
 
       id = R.id.customer_txt;
-      AppCompatTextView customerTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView customerTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customerTxt == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      ConstraintLayout empty = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout empty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.empty_space;
-      View emptySpace = ViewFinder.findChildView(id, rootView);
+      View emptySpace = ViewBindings.findChildViewById(rootView, id);
       if (emptySpace == null) {
         break missingId;
       }
 
       id = R.id.getPrem;
-      AppCompatTextView getPrem = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView getPrem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (getPrem == null) {
         break missingId;
       }
 
       id = R.id.instantLink;
-      ConstraintLayout instantLink = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout instantLink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (instantLink == null) {
         break missingId;
       }
 
       id = R.id.link_chk;
-      AppCompatImageView linkChk = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView linkChk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkChk == null) {
         break missingId;
       }
 
       id = R.id.link_cross;
-      AppCompatImageView linkCross = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView linkCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkCross == null) {
         break missingId;
       }
 
       id = R.id.link_icon;
-      AppCompatImageView linkIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView linkIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkIcon == null) {
         break missingId;
       }
 
       id = R.id.link_txt;
-      AppCompatTextView linkTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView linkTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTxt == null) {
         break missingId;
       }
 
       id = R.id.prem;
-      AppCompatTextView prem = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView prem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (prem == null) {
         break missingId;
       }
 
       id = R.id.prem_detail;
-      AppCompatTextView premDetail = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView premDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (premDetail == null) {
         break missingId;
       }
@@ -201,109 +201,109 @@ public final class TrialProPremiumBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.removeAd;
-      ConstraintLayout removeAd = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout removeAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (removeAd == null) {
         break missingId;
       }
 
       id = R.id.removeAd_chk;
-      AppCompatImageView removeAdChk = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView removeAdChk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdChk == null) {
         break missingId;
       }
 
       id = R.id.removeAd_cross;
-      AppCompatImageView removeAdCross = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView removeAdCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdCross == null) {
         break missingId;
       }
 
       id = R.id.removeAd_icon;
-      AppCompatImageView removeAdIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView removeAdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdIcon == null) {
         break missingId;
       }
 
       id = R.id.removeAd_txt;
-      AppCompatTextView removeAdTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView removeAdTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeAdTxt == null) {
         break missingId;
       }
 
       id = R.id.startTrail;
-      AppCompatButton startTrail = (AppCompatButton) ViewFinder.findChildView(id, rootView);
+      AppCompatButton startTrail = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (startTrail == null) {
         break missingId;
       }
 
       id = R.id.trial_offer;
-      AppCompatTextView trialOffer = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView trialOffer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (trialOffer == null) {
         break missingId;
       }
 
       id = R.id.unlimited;
-      ConstraintLayout unlimited = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout unlimited = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlimited == null) {
         break missingId;
       }
 
       id = R.id.unlimited_chk;
-      AppCompatImageView unlimitedChk = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlimitedChk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlimitedChk == null) {
         break missingId;
       }
 
       id = R.id.unlimited_cross;
-      AppCompatImageView unlimitedCross = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlimitedCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlimitedCross == null) {
         break missingId;
       }
 
       id = R.id.unlimited_icon;
-      AppCompatImageView unlimitedIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlimitedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlimitedIcon == null) {
         break missingId;
       }
 
       id = R.id.unlimited_txt;
-      AppCompatTextView unlimitedTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView unlimitedTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unlimitedTxt == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      ConstraintLayout unlock = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout unlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }
 
       id = R.id.unlock_chk;
-      AppCompatImageView unlockChk = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlockChk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlockChk == null) {
         break missingId;
       }
 
       id = R.id.unlock_cross;
-      AppCompatImageView unlockCross = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlockCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlockCross == null) {
         break missingId;
       }
 
       id = R.id.unlock_icon;
-      AppCompatImageView unlockIcon = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView unlockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlockIcon == null) {
         break missingId;
       }
 
       id = R.id.unlockPre;
-      AppCompatTextView unlockPre = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView unlockPre = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockPre == null) {
         break missingId;
       }
 
       id = R.id.unlock_txt;
-      AppCompatTextView unlockTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView unlockTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockTxt == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -114,10 +115,10 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
         // Holds the ID currently being looked up, so the exception names the view that was
         // missing.
         var id = R.id.noFiles
-        val noFiles = a.a_2.A(R.id.noFiles, view) as RelativeLayout?
+        val noFiles = ViewBindings.findChildViewById(view, R.id.noFiles) as RelativeLayout?
         if (noFiles != null) {
             id = R.id.recyclerViewXls
-            val recyclerViewXls = a.a_2.A(R.id.recyclerViewXls, view) as RecyclerView?
+            val recyclerViewXls = ViewBindings.findChildViewById(view, R.id.recyclerViewXls) as RecyclerView?
             if (recyclerViewXls != null) {
                 xlsBinding = ListPanelState(view as FrameLayout, noFiles, recyclerViewXls, 1)
                 return xlsBinding.header as FrameLayout

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -201,58 +202,58 @@ public final class LocalizeFragment extends p_2
         // required view that is missing. For example, a layout without R.id.skip fails with that
         // resource name.
         int i = R.id.adLayout;
-        if (a.a_2.A(R.id.adLayout, inflate) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.adLayout) != null) {
             i = R.id.adLayoutInt;
-            if (a.a_2.A(R.id.adLayoutInt, inflate) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.adLayoutInt) != null) {
                 i = R.id.applyLanguage;
-                RelativeLayout applyLanguage = (RelativeLayout) a.a_2.A(R.id.applyLanguage, inflate);
+                RelativeLayout applyLanguage = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.applyLanguage);
                 if (applyLanguage != null) {
                     i = R.id.applyLanguageBottom;
-                    RelativeLayout applyLanguageBottom = (RelativeLayout) a.a_2.A(R.id.applyLanguageBottom, inflate);
+                    RelativeLayout applyLanguageBottom = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.applyLanguageBottom);
                     if (applyLanguageBottom != null) {
                         i = R.id.bottomAd;
-                        RelativeLayout bottomAd = (RelativeLayout) a.a_2.A(R.id.bottomAd, inflate);
+                        RelativeLayout bottomAd = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomAd);
                         if (bottomAd != null) {
                             i = R.id.bottomAdLarge;
-                            RelativeLayout bottomAdLarge = (RelativeLayout) a.a_2.A(R.id.bottomAdLarge, inflate);
+                            RelativeLayout bottomAdLarge = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomAdLarge);
                             if (bottomAdLarge != null) {
                                 i = R.id.bottomLargeNativeLoading;
-                                View bottomLargeNativeLoadingView = a.a_2.A(R.id.bottomLargeNativeLoading, inflate);
+                                View bottomLargeNativeLoadingView = ViewBindings.findChildViewById(inflate, R.id.bottomLargeNativeLoading);
                                 if (bottomLargeNativeLoadingView != null) {
                                     LoadingViewBinding bottomLargeNativeLoading = LoadingViewBinding.bind(bottomLargeNativeLoadingView);
                                     i = R.id.bottomNativeAd;
-                                    FrameLayout bottomNativeAd = (FrameLayout) a.a_2.A(R.id.bottomNativeAd, inflate);
+                                    FrameLayout bottomNativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNativeAd);
                                     if (bottomNativeAd != null) {
                                         i = R.id.bottomNativeLoading;
-                                        View bottomNativeLoadingView = a.a_2.A(R.id.bottomNativeLoading, inflate);
+                                        View bottomNativeLoadingView = ViewBindings.findChildViewById(inflate, R.id.bottomNativeLoading);
                                         if (bottomNativeLoadingView != null) {
                                             LoadingViewBinding bottomNativeLoading = LoadingViewBinding.bind(bottomNativeLoadingView);
                                             i = R.id.done;
-                                            RelativeLayout done = (RelativeLayout) a.a_2.A(R.id.done, inflate);
+                                            RelativeLayout done = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.done);
                                             if (done != null) {
                                                 i = R.id.header_line;
-                                                if (a.a_2.A(R.id.header_line, inflate) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.header_line) != null) {
                                                     i = R.id.homeItem;
-                                                    if (a.a_2.A(R.id.homeItem, inflate) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.homeItem) != null) {
                                                         i = R.id.languageLargeNative;
-                                                        FrameLayout languageLargeNative = (FrameLayout) a.a_2.A(R.id.languageLargeNative, inflate);
+                                                        FrameLayout languageLargeNative = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.languageLargeNative);
                                                         if (languageLargeNative != null) {
                                                             i = R.id.premiumButtonToolbar;
-                                                            LottieAnimationView premiumButtonToolbar = (LottieAnimationView) a.a_2.A(R.id.premiumButtonToolbar, inflate);
+                                                            LottieAnimationView premiumButtonToolbar = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.premiumButtonToolbar);
                                                             if (premiumButtonToolbar != null) {
                                                                 i = R.id.recyclerview;
-                                                                RecyclerView recyclerview = (RecyclerView) a.a_2.A(R.id.recyclerview, inflate);
+                                                                RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerview);
                                                                 if (recyclerview != null) {
                                                                     i = R.id.skip;
-                                                                    RelativeLayout skip = (RelativeLayout) a.a_2.A(R.id.skip, inflate);
+                                                                    RelativeLayout skip = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.skip);
                                                                     if (skip != null) {
                                                                         i = R.id.tickDone;
-                                                                        ImageView tickDone = (ImageView) a.a_2.A(R.id.tickDone, inflate);
+                                                                        ImageView tickDone = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tickDone);
                                                                         if (tickDone != null) {
                                                                             i = R.id.title_toolbar;
-                                                                            if (a.a_2.A(R.id.title_toolbar, inflate) != null) {
+                                                                            if (ViewBindings.findChildViewById(inflate, R.id.title_toolbar) != null) {
                                                                                 i = R.id.toolbar1;
-                                                                                if (a.a_2.A(R.id.toolbar1, inflate) != null) {
+                                                                                if (ViewBindings.findChildViewById(inflate, R.id.toolbar1) != null) {
                                                                                     // Every required child was found above, and the root
                                                                                     // of fragment_localize must be a ConstraintLayout
                                                                                     // for this cast.

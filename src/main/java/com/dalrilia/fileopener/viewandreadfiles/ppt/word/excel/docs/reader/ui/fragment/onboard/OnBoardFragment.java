@@ -36,7 +36,7 @@ import app.filelist.ViewPagerAdapter;
 import binding.OnBoardBinding;
 import app.ui.listeners.SortSwipeClickListener;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -83,25 +83,25 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         // i always holds the ID being looked up, so a failed lookup names the exact missing view
         // in the exception below.
         int i = R.id.adLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.adLayout, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (relativeLayout != null) {
             i = R.id.adLayoutMain;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.adLayoutMain, inflate);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMain);
             if (relativeLayout2 != null) {
                 i = R.id.btnNext;
-                TextView button = (TextView) ViewBindings.findChildViewById(R.id.btnNext, inflate);
+                TextView button = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                 if (button != null) {
                     i = R.id.centerLayout;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(R.id.centerLayout, inflate);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout);
                     if (relativeLayout3 != null) {
                         i = R.id.dotLayout;
-                        DotsIndicator dotLayout = (DotsIndicator) ViewBindings.findChildViewById(R.id.dotLayout, inflate);
+                        DotsIndicator dotLayout = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.dotLayout);
                         if (dotLayout != null) {
                             i = R.id.skip;
-                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(R.id.skip, inflate);
+                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.skip);
                             if (relativeLayout4 != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(R.id.viewPager, inflate);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     binding = new OnBoardBinding((RelativeLayout) inflate, relativeLayout, relativeLayout2, button, relativeLayout3, dotLayout, relativeLayout4, viewPager2);
                                     return (RelativeLayout) binding.root;

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -160,36 +161,36 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
         View view = Q().inflate(R.layout.fragment_splash, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.actionAd;
-        TextView actionAd = (TextView) a.a_2.A(R.id.actionAd, view);
+        TextView actionAd = (TextView) ViewBindings.findChildViewById(view, R.id.actionAd);
         if (actionAd != null) {
             id = R.id.adLayout;
-            RelativeLayout adLayout = (RelativeLayout) a.a_2.A(R.id.adLayout, view);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.adLayout);
             if (adLayout != null) {
                 id = R.id.bannerAd;
-                FrameLayout bannerAd = (FrameLayout) a.a_2.A(R.id.bannerAd, view);
+                FrameLayout bannerAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerAd);
                 if (bannerAd != null) {
                     id = R.id.bannerLoading;
-                    View bannerLoading = a.a_2.A(R.id.bannerLoading, view);
+                    View bannerLoading = ViewBindings.findChildViewById(view, R.id.bannerLoading);
                     if (bannerLoading != null) {
                         LoadingViewBinding.bind(bannerLoading);
                         id = R.id.bottomProgressBar;
-                        RelativeLayout bottomProgressBar = (RelativeLayout) a.a_2.A(R.id.bottomProgressBar, view);
+                        RelativeLayout bottomProgressBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomProgressBar);
                         if (bottomProgressBar != null) {
                             id = R.id.bottomStartButton;
-                            RelativeLayout bottomStartButton = (RelativeLayout) a.a_2.A(R.id.bottomStartButton, view);
+                            RelativeLayout bottomStartButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomStartButton);
                             if (bottomStartButton != null) {
                                 id = R.id.bottomText;
-                                TextView bottomText = (TextView) a.a_2.A(R.id.bottomText, view);
+                                TextView bottomText = (TextView) ViewBindings.findChildViewById(view, R.id.bottomText);
                                 if (bottomText != null) {
                                     id = R.id.extraTxt;
-                                    if (a.a_2.A(R.id.extraTxt, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.extraTxt) != null) {
                                         id = R.id.mainLayout;
-                                        if (a.a_2.A(R.id.mainLayout, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.mainLayout) != null) {
                                             id = R.id.smallAdBottom;
-                                            RelativeLayout smallAdBottom = (RelativeLayout) a.a_2.A(R.id.smallAdBottom, view);
+                                            RelativeLayout smallAdBottom = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.smallAdBottom);
                                             if (smallAdBottom != null) {
                                                 id = R.id.topBanner;
-                                                if (a.a_2.A(R.id.topBanner, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.topBanner) != null) {
                                                     // The inflated root must be a RelativeLayout, or
                                                     // this cast throws ClassCastException.
                                                     RelativeLayout root = (RelativeLayout) view;

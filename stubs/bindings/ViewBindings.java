@@ -1,8 +1,0 @@
-// Bridge: invented name of androidx.viewbinding.ViewBindings.findChildViewById with the arguments swapped; hands on to it.
-package bindings;
-
-import android.view.View;
-
-public class ViewBindings {
-    public static <T extends View> T findChildViewById(int id, View rootView) { return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id); }
-}
