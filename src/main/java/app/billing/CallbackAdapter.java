@@ -244,12 +244,12 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
         if (task.isSuccessful()) {
             d0 report = (d0) task.getResult();
             za.b_2 logger = za.b_2.v0;
-            logger.i(a3.a_2.l("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
+            logger.i(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
             File reportFile = report.b();
             if (reportFile.delete()) {
-                logger.i(a3.a_2.l("Deleted report file: ").append(reportFile.getPath()).toString());
+                logger.i(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
-                logger.M(a3.a_2.l("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), (Throwable) null);
+                logger.M(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), (Throwable) null);
             }
             enqueued = true;
         } else {

@@ -27,9 +27,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import logging.LogHelper;
 import model.FileItem;
-import strings.StringUtils;
 
 /**
  * Holds the document list built by scanDirectory and queryDocumentFiles. Both append to the same
@@ -57,7 +55,7 @@ public final class FileHelper {
 
         @Override
         public final String toString() {
-            return LogHelper.builder("name : ").append(this.name).append(" ; size : ").append(this.size)
+            return new StringBuilder("name : ").append(this.name).append(" ; size : ").append(this.size)
                     .append(" ; path : ").append(this.path).append(" ; mime : ").append(this.mime).toString();
         }
     }
@@ -148,22 +146,22 @@ public final class FileHelper {
             input.close();
             }
         } catch (NullPointerException e) {
-            Log.d("intentActionType", LogHelper.builder("fileRealPath NullPointerException").append(e.getMessage()).toString());
+            Log.d("intentActionType", new StringBuilder("fileRealPath NullPointerException").append(e.getMessage()).toString());
             return " ";
         } catch (SecurityException e) {
-            Log.d("intentActionType", LogHelper.builder("fileRealPath SecurityException").append(e.getMessage()).toString());
+            Log.d("intentActionType", new StringBuilder("fileRealPath SecurityException").append(e.getMessage()).toString());
             return " ";
         } catch (IOException e) {
-            Log.d("intentActionType", LogHelper.builder("fileRealPath IOException").append(e.getMessage()).toString());
+            Log.d("intentActionType", new StringBuilder("fileRealPath IOException").append(e.getMessage()).toString());
             return " ";
         } catch (IllegalStateException e) {
-            Log.d("intentActionType", LogHelper.builder("fileRealPath IllegalStateException").append(e.getMessage()).toString());
+            Log.d("intentActionType", new StringBuilder("fileRealPath IllegalStateException").append(e.getMessage()).toString());
             return " ";
         } catch (Exception e) {
-            Log.d("intentActionType", LogHelper.builder("fileRealPath Exception").append(e.getMessage()).toString());
+            Log.d("intentActionType", new StringBuilder("fileRealPath Exception").append(e.getMessage()).toString());
             return "";
         }
-        Log.d("intentActionType", LogHelper.builder("fileRealPath file.absolutePath").append(file.getAbsolutePath()).toString());
+        Log.d("intentActionType", new StringBuilder("fileRealPath file.absolutePath").append(file.getAbsolutePath()).toString());
         return file.getAbsolutePath();
     }
 
@@ -232,30 +230,30 @@ public final class FileHelper {
                 // below uses a fixed string. Both must name a provider declared for the app.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
                 Intent intent = new Intent("android.intent.action.SEND");
-                Log.d("share_file", LogHelper.builder("share").append(intent.getType()).toString());
+                Log.d("share_file", new StringBuilder("share").append(intent.getType()).toString());
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "outputFile.name");
                 // A name that matches none of these suffixes leaves the intent without a MIME
                 // type.
                 if (name.endsWith(".pdf")) {
                     intent.setType("application/pdf");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".doc")) {
+                } else if (file.getName().endsWith(".doc")) {
                     intent.setType("application/msword");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".docx")) {
+                } else if (file.getName().endsWith(".docx")) {
                     intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".txt")) {
+                } else if (file.getName().endsWith(".txt")) {
                     intent.setType("text/plain");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".ppt")) {
+                } else if (file.getName().endsWith(".ppt")) {
                     intent.setType("application/vnd.ms-powerpoint");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".pptx")) {
+                } else if (file.getName().endsWith(".pptx")) {
                     intent.setType("application/vnd.openxmlformats-officedocument.presentationml.presentation");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".xls")) {
+                } else if (file.getName().endsWith(".xls")) {
                     intent.setType("application/vnd.ms-excel");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".xlsx")) {
+                } else if (file.getName().endsWith(".xlsx")) {
                     intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".xlsm")) {
+                } else if (file.getName().endsWith(".xlsm")) {
                     intent.setType("application/vnd.ms-excel.sheet.macroEnabled.12");
-                } else if (StringUtils.endsWithSuffix(file, "outputFile.name", ".xltx")) {
+                } else if (file.getName().endsWith(".xltx")) {
                     intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.template");
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);

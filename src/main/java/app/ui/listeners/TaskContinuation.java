@@ -35,7 +35,6 @@ import push.IntentDispatcher;
 import storage.MessageRepository;
 import storage.StoredEvent;
 import tags.LogTags;
-import text.Strings;
 
 /**
  * One class implements several callback interfaces. What first, second and third hold depends on
@@ -177,7 +176,7 @@ public final class TaskContinuation implements com.google.android.material.tabs.
 			defaultApp.ensureActive();
 			if ("[DEFAULT]".equals(defaultApp.name)) {
 				if (Log.isLoggable("FirebaseMessaging", 3)) {
-					StringBuilder builder = Strings.builderOf("Invoking onNewToken for app: ");
+					StringBuilder builder = new StringBuilder("Invoking onNewToken for app: ");
 					App loggedApp = messaging.a;
 					loggedApp.ensureActive();
 					Log.d("FirebaseMessaging", builder.append(loggedApp.name).toString());

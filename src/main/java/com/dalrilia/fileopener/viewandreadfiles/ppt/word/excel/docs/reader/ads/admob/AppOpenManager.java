@@ -26,7 +26,6 @@ import ads.tasks.InterstitialAdManager;
 
 import app.billing.AppPrefs;
 
-import text.LogHelper;
 
 /**
  * Shows an interstitial when the whole app returns to the foreground. It listens to both activity
@@ -213,13 +212,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 }
             Log.d("AppOpenManager", "On Start ->Strict Screen");
         } catch (NullPointerException e) {
-            Log.d("AppOpenManager", LogHelper.newBuilder("NullPointerException").append(e.getLocalizedMessage()).toString());
+            Log.d("AppOpenManager", new StringBuilder("NullPointerException").append(e.getLocalizedMessage()).toString());
             e.printStackTrace();
         } catch (IllegalArgumentException e2) {
-            Log.d("AppOpenManager", LogHelper.newBuilder("IllegalArgumentException").append(e2.getLocalizedMessage()).toString());
+            Log.d("AppOpenManager", new StringBuilder("IllegalArgumentException").append(e2.getLocalizedMessage()).toString());
             e2.printStackTrace();
         } catch (Exception e3) {
-            Log.d("AppOpenManager", LogHelper.newBuilder("Exception").append(e3.getLocalizedMessage()).toString());
+            Log.d("AppOpenManager", new StringBuilder("Exception").append(e3.getLocalizedMessage()).toString());
             e3.printStackTrace();
         }
     }

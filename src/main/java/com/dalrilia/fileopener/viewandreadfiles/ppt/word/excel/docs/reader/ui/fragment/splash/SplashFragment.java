@@ -48,7 +48,6 @@ import app.ui.binding.FragmentSplashBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import helpers.LogHelper;
 
 import includes.LoadingViewBinding;
 
@@ -654,7 +653,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
             } catch (JSONException e) {
                 // A missing or mistyped key stops here. Values stored before that key stay saved,
                 // and the rest keep their earlier stored values.
-                Log.d("getting_remote_ids", LogHelper.startBuilder("JSONException").append(e.getMessage()).toString());
+                Log.d("getting_remote_ids", new StringBuilder("JSONException").append(e.getMessage()).toString());
                 e.getMessage();
                 e.printStackTrace();
             }
