@@ -135,19 +135,23 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
         Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
         if (isFirstTime) {
             if (AppPrefs.prefs.getBoolean("LanguageControl", false)) {
-                Bundle bundle = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                Bundle bundle = new Bundle();
+                bundle.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_localizeFragment, bundle);
             } else if (AppPrefs.instance.getOnBoardFirst()) {
-                Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.splashFragment, R.id.action_splashFragment_to_dashboardFragment);
             }
         } else if (AppPrefs.prefs.getBoolean("LanguageAllControl", false)) {
-            Bundle bundle3 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_localizeFragment, bundle3);
         } else if (AppPrefs.instance.getOnBoardAll()) {
-            Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+            Bundle bundle4 = new Bundle();
+            bundle4.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.splashFragment, R.id.action_splashFragment_to_onBoardFragment, bundle4);
         } else {
             navigateTo(fragment, R.id.splashFragment, R.id.action_splashFragment_to_dashboardFragment);
@@ -173,10 +177,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             // false. It is checked before onboarding.
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
         if (flag2) {
-            Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+            Bundle bundle = new Bundle();
+            bundle.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_localizeFragment, bundle);
         } else if (flag1) {
-            Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_onBoardFragment, bundle2);
         } else {
             navigateTo(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_dashboardFragment);
@@ -186,10 +192,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
         flag1 = !(!AppPrefs.instance.getOnBoardAll() && (!isNoLang || !AppPrefs.instance.getOnBoardAll()));
         flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
         if (flag2) {
-            Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_localizeFragment, bundle3);
         } else if (flag1) {
-            Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+            Bundle bundle4 = new Bundle();
+            bundle4.putString("callFrom", "splash");
             navigateToWithBundle(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_onBoardFragment, bundle4);
         } else {
             navigateTo(fragment, R.id.premiumFragment, R.id.action_premiumFragment_to_dashboardFragment);
@@ -206,7 +214,8 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      */
     public static void navigateFromLocalize(boolean premFirstLang, int premVar, int premiumType,Fragment fragment, AppPrefs appPrefs) {
         if (premFirstLang && premVar == 3) {
-            Bundle bundle = android.support.v4.media.session.a_2.c("callFrom", "splashLang");
+            Bundle bundle = new Bundle();
+            bundle.putString("callFrom", "splashLang");
             switch (premiumType) {
                 case 5:
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_trialPremiumFragment, bundle);
@@ -223,14 +232,16 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             Intrinsics.checkNotNullExpressionValue(isFirstTime, "isUserFirstTime");
             if (isFirstTime) {
                 if (AppPrefs.instance.getOnBoardFirst() ) {
-                    Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                    Bundle bundle4 = new Bundle();
+                    bundle4.putString("callFrom", "splash");
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_onBoardFragment, bundle4);
                 } else {
                     navigateTo(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_dashboardFragment);
                 }
             } else {
                 if (AppPrefs.instance.getOnBoardAll()) {
-                    Bundle bundle5 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                    Bundle bundle5 = new Bundle();
+                    bundle5.putString("callFrom", "splash");
                     navigateToWithBundle(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_onBoardFragment, bundle5);
                 } else {
                     navigateTo(fragment, R.id.localizeFragment, R.id.action_localizeFragment_to_dashboardFragment);
@@ -249,7 +260,8 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
      */
     public static void navigateFromOnBoard(boolean premOnBoard,int premVar,int premiumType,Fragment fragment){
         if (premOnBoard && premVar == 4) {
-            Bundle bundle = android.support.v4.media.session.a_2.c("callFrom","PremOnBoard");
+            Bundle bundle = new Bundle();
+            bundle.putString("callFrom", "PremOnBoard");
             switch (premiumType) {
                 case 5:
                     navigateToWithBundle(fragment, R.id.onBoardFragment, R.id.action_onBoardFragment_to_trialPremiumFragment, bundle);
@@ -303,10 +315,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag1 = !(!AppPrefs.instance.getOnBoardFirst() && (!isNoLang || !AppPrefs.instance.getOnBoardFirst()));
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
             if (flag2) {
-                Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+                Bundle bundle = new Bundle();
+                bundle.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_localizeFragment, bundle);
             } else if (flag1) {
-                Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_dashboardFragment);
@@ -315,10 +329,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag1 = !(!AppPrefs.instance.getOnBoardAll() && (!isNoLang || !AppPrefs.instance.getOnBoardAll()));
             flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
             if (flag2) {
-                Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_localizeFragment, bundle3);
             } else if (flag1) {
-                Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_onBoardFragment, bundle4);
             } else {
                 navigateTo(fragment, R.id.trialPremiumFragment, R.id.action_trialPremiumFragment_to_dashboardFragment);
@@ -336,10 +352,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag1 = !(!AppPrefs.instance.getOnBoardFirst() && (!isNoLang || !AppPrefs.instance.getOnBoardFirst()));
             flag2 = AppPrefs.prefs.getBoolean("LanguageControl", false) && !isNoLang;
             if (flag2) {
-                Bundle bundle = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+                Bundle bundle = new Bundle();
+                bundle.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_localizeFragment, bundle);
             } else if (flag1) {
-                Bundle bundle2 = android.support.v4.media.session.a_2.c( "callFrom", "splash");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_onBoardFragment, bundle2);
             } else {
                 navigateTo(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_dashboardFragment);
@@ -348,10 +366,12 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
             flag1 = !(!AppPrefs.instance.getOnBoardAll() && (!isNoLang || !AppPrefs.instance.getOnBoardAll()));
             flag2 = AppPrefs.prefs.getBoolean("LanguageAllControl", false) && !isNoLang;
             if (flag2) {
-                Bundle bundle3 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_localizeFragment, bundle3);
             } else if (flag1) {
-                Bundle bundle4 = android.support.v4.media.session.a_2.c("callFrom", "splash");
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("callFrom", "splash");
                 navigateToWithBundle(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_onBoardFragment, bundle4);
             } else {
                 navigateTo(fragment, R.id.trialProPremiumFragment, R.id.action_trialProPremiumFragment_to_dashboardFragment);

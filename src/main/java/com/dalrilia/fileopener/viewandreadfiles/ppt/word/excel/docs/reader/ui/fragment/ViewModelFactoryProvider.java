@@ -2,7 +2,6 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 
 import androidx.fragment.app.Fragment;
 
-import apputils.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function that LocalizeFragment and SplashFragment (the older copies) pass as the factory
  * source for their viewModel. It
- * resolves the factory through AppUtils from the fragment held here.
+ * reads the default factory of the activity hosting the fragment held here.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return AppUtils.getViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment) {

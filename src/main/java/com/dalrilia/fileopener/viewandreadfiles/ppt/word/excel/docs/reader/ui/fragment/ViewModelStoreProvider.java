@@ -2,7 +2,6 @@ package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.f
 
 import androidx.fragment.app.Fragment;
 
-import fragmenthelpers.FragmentUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function that LocalizeFragment and SplashFragment (the older copies) pass as the store
  * source for their viewModel. It
- * resolves the store through FragmentUtils from the fragment held here.
+ * reads the store of the activity hosting the fragment held here.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return FragmentUtils.getViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -125,7 +125,7 @@ public final class LocalizeFragment extends p_2
         prefs2.getClass();
         // Persists the list index, not the code, under LanguagePos. The next setup reads this
         // index back to preselect a row.
-        android.support.v4.media.session.a_2.j(position, AppPrefs.preferences.edit(), "LanguagePos");
+        AppPrefs.preferences.edit().putInt("LanguagePos", position).apply();
         MutableLiveData<Boolean> liveData = SplashFragment.firstLoadState;
         Activity localeActivity = this.activity;
         AppPrefs.getInstance(localeActivity).getClass();

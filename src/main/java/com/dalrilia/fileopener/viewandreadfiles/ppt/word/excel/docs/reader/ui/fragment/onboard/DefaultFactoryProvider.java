@@ -7,13 +7,12 @@ import function.Supplier;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the view model factory for OnBoardFragment. The label passed along names
- * requireActivity().defaultViewModelProviderFactory.
+ * Supplies the view model factory for OnBoardFragment: the hosting activity's default factory.
  */
 public final class DefaultFactoryProvider extends Lambda implements Supplier {
     @Override
     public final Object get() {
-        return android.support.v4.media.session.a_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public final Fragment fragment;

@@ -7,13 +7,12 @@ import function.Supplier;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the view model store for OnBoardFragment. The label passed along names
- * requireActivity().viewModelStore.
+ * Supplies the view model store for OnBoardFragment: the hosting activity's store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Supplier {
     @Override
     public final Object get() {
-        return helpers.LogHelper.requireActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public final Fragment fragment;

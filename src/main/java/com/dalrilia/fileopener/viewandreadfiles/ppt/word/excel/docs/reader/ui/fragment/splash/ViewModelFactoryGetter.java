@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModel factory for SplashFragment's lazy view model, resolved from the fragment
- * when f() is called.
+ * when invoke() is called.
  */
 public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return android.support.v4.media.session.a_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryGetter(Fragment fragment) {

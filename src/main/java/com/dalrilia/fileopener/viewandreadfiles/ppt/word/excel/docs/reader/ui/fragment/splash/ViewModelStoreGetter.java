@@ -6,18 +6,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import helpers.LogHelper;
 
 /**
- * Supplies the ViewModelStore for SplashFragment's lazy view model, passing the fragment and a
- * label to LogHelper.
+ * Supplies the hosting activity's ViewModelStore for SplashFragment's lazy view model.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return LogHelper.getOwnerViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreGetter(Fragment fragment) {
