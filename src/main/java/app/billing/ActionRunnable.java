@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.widget.RelativeLayout;
@@ -50,7 +51,7 @@ public final class ActionRunnable implements Runnable {
                 DashboardFragment fragment = (DashboardFragment) this.target;
                 ArrayList<FileItem> recentFiles = DashboardFragment.recentFiles;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.navigation.NavController navController = j7.a_2.d(fragment);
+                androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
                 Activity activity = fragment.activity;
                 if (activity != null) {
                     HomeScreenBinding priceBinding = fragment.binding;

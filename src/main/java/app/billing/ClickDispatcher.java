@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -152,7 +153,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                         bundle.putString("filename", file.getName());
                                         bundle.putString("fileUriPath", str);
                                         bundle.putBoolean("fileIsFile", true);
-                                        androidx.navigation.NavController navController = j7.a_2.d(fragment);
+                                        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
                                         androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                                         // The action is declared on the dashboard destination.
                                         // Checking the current destination stops navigate from

@@ -33,7 +33,6 @@ import app.ui.listeners.TaskContinuation;
 
 import configcache.ConfigResponse;
 
-import coroutines.CoroutineLauncher;
 
 import events.BundleForwarder;
 

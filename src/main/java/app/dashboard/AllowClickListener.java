@@ -10,7 +10,6 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fr
 
 import model.FileItem;
 
-import runtime.SharedRuntime;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import load.EncodeStrategy;
 import load.Encoder;
 import load.Options;
 import load.ResourceEncoder;
-import navhost.FragmentNavigation;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FileListViewModel;
 
@@ -410,7 +410,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
     public static void navigateTo(Fragment fragment, int currentDestinationId, int targetId) {
         try {
             if (fragment.isVisible() && fragment.isAdded()) {
-                NavController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == currentDestinationId) {
                     navController.navigate(targetId, null);
@@ -431,7 +431,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
     public static void navigateToWithBundle(Fragment fragment, int currentDestinationId, int targetId, Bundle bundle) {
         try {
             if (fragment.isVisible() && fragment.isAdded()) {
-                NavController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == currentDestinationId) {
                     navController.navigate(targetId, bundle);
@@ -453,7 +453,7 @@ public class AppNavigator implements Encoder, ResourceEncoder, ListenerRegistry 
     public static void popBackStackTo(int destinationId, Fragment fragment) {
         try {
             if (fragment.isVisible() && fragment.isAdded()) {
-                NavController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == destinationId) {
                     navController.popBackStack();

@@ -1,5 +1,7 @@
 package app.pdfviewer.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -40,7 +42,7 @@ public final class PageByPageToggleListener implements CompoundButton.OnCheckedC
             // apply() updates the in-memory value at once and writes to disk later, so the task
             // launched next already sees the new value.
             sharedPreferences.edit().putBoolean("isPageByPage", true).apply();
-            j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new AdClosedPageRestoreTask(this.fragment, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdClosedPageRestoreTask(this.fragment, null));
             return;
         }
         Context context2 = this.fragment.activity;
@@ -51,6 +53,6 @@ public final class PageByPageToggleListener implements CompoundButton.OnCheckedC
         SharedPreferences sharedPreferences2 = context2.getSharedPreferences(context2.getString(R.string.app_name), 0);
         Intrinsics.checkNotNull(sharedPreferences2);
         sharedPreferences2.edit().putBoolean("isPageByPage", false).apply();
-        j7.a_2.j(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), new AdClosedPageRestoreTask(this.fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdClosedPageRestoreTask(this.fragment, null));
     }
 }

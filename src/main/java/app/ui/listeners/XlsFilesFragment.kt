@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.app.Dialog
@@ -466,7 +467,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                             putString("file_type", allowedExtensions2)
                             putInt("some_key", 1004) // Add integer value
                         }
-                        val  navController = j7.a_2.d(this)
+                        val  navController = findNavController()
                         val currentDestination = navController.currentDestination?.id
 
                         // Navigation happens only from baseAllFilesFragment and only while this

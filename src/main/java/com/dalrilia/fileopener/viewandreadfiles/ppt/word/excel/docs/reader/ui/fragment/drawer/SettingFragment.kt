@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.drawer
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -27,7 +28,6 @@ import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.Sp
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash.SplashFragment
 import app.ui.binding.FragmentSettingBinding
 import util.RatingState
-import e.d_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.billing.banner.ExitPopup
@@ -58,7 +58,7 @@ class SettingFragment : p_2(), View.OnClickListener {
     // Blocks repeated taps until shortly after a click was handled
     var clickEnabled = true
 
-    private val premiumLauncher = x0(ActionCallback(this, 3), d_2() as ActivityResultContract<Intent, Any>)
+    private val premiumLauncher = x0(ActionCallback(this, 3), ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any>)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

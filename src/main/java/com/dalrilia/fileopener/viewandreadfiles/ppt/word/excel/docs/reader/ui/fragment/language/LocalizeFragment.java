@@ -1,5 +1,7 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +91,7 @@ public final class LocalizeFragment extends p_2
         // classes), so it is shared with other fragments of the same activity and outlives this
         // fragment's view.
         this.viewModel = za.b_2.h(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
-        e.d_2 contract = new e.d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         x0(new ForwardingListener(this, 1), contract);
     }
 
@@ -147,7 +149,7 @@ public final class LocalizeFragment extends p_2
     public final void navigateBackIfCurrent() {
         if (V() && Y()) {
             try {
-                NavController navController = j7.a_2.d(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 NavDestination currentDestination = navController.getCurrentDestination();
                 if (currentDestination != null && currentDestination.getId() == R.id.localizeFragment) {
                     navController.popBackStack();
@@ -485,29 +487,29 @@ public final class LocalizeFragment extends p_2
         // inserting or reordering entries changes which language a saved position points to. With
         // no saved value, row 0 (English) is preselected.
         this.languages.clear();
-        androidx.activity.b_2.q("English", "en", R.drawable.english, this.languages);
-        androidx.activity.b_2.q("Arabic (عربي)", "ar", R.drawable.arabic, this.languages);
-        androidx.activity.b_2.q("Chinese (中国人)", "zh", R.drawable.chinese, this.languages);
-        androidx.activity.b_2.q("Danish (Danish)", "da", R.drawable.denmark, this.languages);
-        androidx.activity.b_2.q("Dutch (Nederlands)", "nl", R.drawable.dutch, this.languages);
-        androidx.activity.b_2.q("French (Français)", "fr", R.drawable.french, this.languages);
-        androidx.activity.b_2.q("German (Deutsch)", "de", R.drawable.german, this.languages);
-        androidx.activity.b_2.q("Hindi (हिंदी)", "hi", R.drawable.hindi, this.languages);
-        androidx.activity.b_2.q("Indonesian (Bahasa Indonesia)", "in", R.drawable.indonesian, this.languages);
-        androidx.activity.b_2.q("Italian (Italiana)", "it", R.drawable.italian, this.languages);
-        androidx.activity.b_2.q("Japanese (日本語)", "ja", R.drawable.japanese, this.languages);
-        androidx.activity.b_2.q("Korean (한국인)", "ko", R.drawable.korean, this.languages);
-        androidx.activity.b_2.q("Malay (Melayu)", "ms", R.drawable.malay, this.languages);
-        androidx.activity.b_2.q("Norwegian (Norsk)", "no", R.drawable.norway, this.languages);
-        androidx.activity.b_2.q("Polish (Polski)", "pl", R.drawable.polish, this.languages);
-        androidx.activity.b_2.q("Persian (فارسی)", "fa", R.drawable.persian, this.languages);
-        androidx.activity.b_2.q("Portuguese (Português)", "pt", R.drawable.portguese, this.languages);
-        androidx.activity.b_2.q("Russian (Русский)", "ru", R.drawable.russian, this.languages);
-        androidx.activity.b_2.q("Spanish (Española)", "es", R.drawable.spanish, this.languages);
-        androidx.activity.b_2.q("Swedish (svenska)", "sv", R.drawable.swedish, this.languages);
-        androidx.activity.b_2.q("Thai (แบบไทย)", "th", R.drawable.thai, this.languages);
-        androidx.activity.b_2.q("Turkish (Türkçe)", "tr", R.drawable.turkish, this.languages);
-        androidx.activity.b_2.q("Vietnamese (tiếng việt)", "vi", R.drawable.vietnamese, this.languages);
+        this.languages.add(new LanguageItem("English", "en", R.drawable.english));
+        this.languages.add(new LanguageItem("Arabic (عربي)", "ar", R.drawable.arabic));
+        this.languages.add(new LanguageItem("Chinese (中国人)", "zh", R.drawable.chinese));
+        this.languages.add(new LanguageItem("Danish (Danish)", "da", R.drawable.denmark));
+        this.languages.add(new LanguageItem("Dutch (Nederlands)", "nl", R.drawable.dutch));
+        this.languages.add(new LanguageItem("French (Français)", "fr", R.drawable.french));
+        this.languages.add(new LanguageItem("German (Deutsch)", "de", R.drawable.german));
+        this.languages.add(new LanguageItem("Hindi (हिंदी)", "hi", R.drawable.hindi));
+        this.languages.add(new LanguageItem("Indonesian (Bahasa Indonesia)", "in", R.drawable.indonesian));
+        this.languages.add(new LanguageItem("Italian (Italiana)", "it", R.drawable.italian));
+        this.languages.add(new LanguageItem("Japanese (日本語)", "ja", R.drawable.japanese));
+        this.languages.add(new LanguageItem("Korean (한국인)", "ko", R.drawable.korean));
+        this.languages.add(new LanguageItem("Malay (Melayu)", "ms", R.drawable.malay));
+        this.languages.add(new LanguageItem("Norwegian (Norsk)", "no", R.drawable.norway));
+        this.languages.add(new LanguageItem("Polish (Polski)", "pl", R.drawable.polish));
+        this.languages.add(new LanguageItem("Persian (فارسی)", "fa", R.drawable.persian));
+        this.languages.add(new LanguageItem("Portuguese (Português)", "pt", R.drawable.portguese));
+        this.languages.add(new LanguageItem("Russian (Русский)", "ru", R.drawable.russian));
+        this.languages.add(new LanguageItem("Spanish (Española)", "es", R.drawable.spanish));
+        this.languages.add(new LanguageItem("Swedish (svenska)", "sv", R.drawable.swedish));
+        this.languages.add(new LanguageItem("Thai (แบบไทย)", "th", R.drawable.thai));
+        this.languages.add(new LanguageItem("Turkish (Türkçe)", "tr", R.drawable.turkish));
+        this.languages.add(new LanguageItem("Vietnamese (tiếng việt)", "vi", R.drawable.vietnamese));
         AppPrefs.getInstance(this.activity).getClass();
         // The stored position must be a valid index into the list built above. A value outside
         // that range makes get throw.

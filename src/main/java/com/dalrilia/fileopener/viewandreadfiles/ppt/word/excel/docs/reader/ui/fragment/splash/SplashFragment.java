@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -117,7 +118,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
             bundle.putString("file_date", fileDate);
             bundle.putString("file_type", fileType);
             bundle.putBoolean("isExternal", true);
-            NavController navController = j7.a_2.d(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             NavDestination destination = navController.getCurrentDestination();
             // Navigates only while splash is the current destination. A repeat call after leaving
             // the splash therefore does nothing instead of firing the action again.
@@ -137,7 +138,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
      */
     public static final void openPdfViewer(SplashFragment fragment, Bundle bundle) {
         try {
-            NavController navController = j7.a_2.d(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             NavDestination destination = navController.getCurrentDestination();
             if (destination != null && destination.getId() == R.id.splashFragment) {
                 navController.navigate(R.id.action_splashFragment_to_pdfViewerFragment, bundle);
@@ -439,7 +440,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
             Bundle bundle = new Bundle();
             // The flag is passed as the string "true", not as a boolean.
             bundle.putString("adLoad", "true");
-            NavController navController = j7.a_2.d(this);
+            NavController navController = NavHostFragment.findNavController(this);
             NavDestination destination = navController.getCurrentDestination();
             boolean onSplash = destination != null && destination.getId() == R.id.splashFragment;
             // Both the destination check and Y() must pass, or the call does nothing.
