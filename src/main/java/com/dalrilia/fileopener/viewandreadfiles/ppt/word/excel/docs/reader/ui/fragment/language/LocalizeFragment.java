@@ -23,7 +23,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -80,7 +81,7 @@ public final class LocalizeFragment extends p_2
 
     public int languagePosition;
     public final ArrayList<LanguageItem> languages = new ArrayList<>();
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public String selectedLanguageCode = "";
     public int selectedPosition = -1;
 
@@ -90,7 +91,7 @@ public final class LocalizeFragment extends p_2
         // The view model comes from the activity's store and factory (see the two provider
         // classes), so it is shared with other fragments of the same activity and outlives this
         // fragment's view.
-        this.viewModel = za.b_2.h(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         x0(new ForwardingListener(this, 1), contract);
     }

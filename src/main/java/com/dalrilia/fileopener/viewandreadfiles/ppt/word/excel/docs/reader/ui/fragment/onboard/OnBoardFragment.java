@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -42,7 +43,6 @@ import kotlin.jvm.internal.Reflection;
 
 import viewmodel.FileListViewModel;
 
-import ktx.ViewModelUtils;
 
 /**
  * Onboarding screen: a pager of pages with a dot indicator, an optional skip button, and a premium
@@ -58,7 +58,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
     /**
      * The store and factory come from the providers below, whose labels name the host activity.
      */
-    public final ViewModelLazy viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class),
             new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
     /**

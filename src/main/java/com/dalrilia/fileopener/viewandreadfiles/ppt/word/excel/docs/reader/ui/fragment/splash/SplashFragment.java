@@ -22,7 +22,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.StartupActivity;
@@ -98,11 +99,11 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
      */
     public final int splashDelay = 3000;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public SplashFragment() {
         // The store and factory come from the two getter objects when the lazy model is first
         // resolved.
-        this.viewModel = za.b_2.h(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     }
 
     /**
