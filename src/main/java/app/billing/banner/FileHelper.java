@@ -36,11 +36,11 @@ import model.FileItem;
  */
 public final class FileHelper {
 
-    public static androidx.lifecycle.u_2<Boolean> loadingState = new androidx.lifecycle.u_2<>();
+    public static androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
     public static final FileStore store = new FileStore();
     // the names the All and PDF tabs use for loadingState and store
-    public static final androidx.lifecycle.u_2<Boolean> deleteInProgress = loadingState;
-    public static final androidx.lifecycle.u_2<Boolean> fileActionPending = loadingState;
+    public static final androidx.lifecycle.MutableLiveData<Boolean> deleteInProgress = loadingState;
+    public static final androidx.lifecycle.MutableLiveData<Boolean> fileActionPending = loadingState;
     public static final FileStore fileNameFilter = store;
     public final ArrayList<FileItem> files = new ArrayList<>();
 

@@ -3,11 +3,11 @@ package app.ui.listeners;
 /**
  * Holds one Boolean flag; setFlag passes its value, null included, to flag.
  */
-public final class FlagViewModel extends androidx.lifecycle.j0_2 {
-    public final androidx.lifecycle.u_2<Boolean> flag = new androidx.lifecycle.u_2<>();
+public final class FlagViewModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.MutableLiveData<Boolean> flag = new androidx.lifecycle.MutableLiveData<>();
 
     public final void setFlag(Boolean value) {
-        flag.i(value);
+        flag.setValue(value);
     }
 
     // the PDF tab's name of setFlag

@@ -361,7 +361,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
             }
 
             "deleteCancelBtn" -> {
-                FileHelper.loadingState.i(false)
+                FileHelper.loadingState.value = false
                 deleteDialog.dismiss()
 
             }

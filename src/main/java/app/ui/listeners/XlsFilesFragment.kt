@@ -680,7 +680,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
 
             "deleteCancelBtn" ->{
                 // The loading state is cleared before the dialog closes.
-                FileHelper.loadingState.i(false)
+                FileHelper.loadingState.value = false
                 deleteDialog.dismiss()
             }
 

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.MutableLiveData as u_2
+import androidx.lifecycle.MutableLiveData
 import app.billing.AppPrefs
 import app.billing.ForwardingRunnable
 import app.billing.TrialPurchaseManager
@@ -211,7 +211,7 @@ class PremiumProTrialActivity: d_2(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val firstTime: u_2<Boolean>? = SplashFragment.firstLoadState
+        val firstTime: MutableLiveData<Boolean>? = SplashFragment.firstLoadState
         // AppPrefs is initialised before the language is read, and the locale is applied before
         // inflating so the layout uses the chosen language.
         AppPrefs.getInstance(this)
