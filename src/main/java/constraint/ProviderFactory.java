@@ -6,7 +6,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 
@@ -19,12 +26,9 @@ import dispatch.AsyncDispatcher;
 import events.EventLogger;
 import images.ImageLoader;
 import inject.ObjectSupplier;
-import maps.IndexedMap;
-import maps.SimpleMap;
-import pools.Element;
+import androidx.constraintlayout.solver.SolverVariable;
 import pools.Pool;
 import providers.Provider;
-import tasks.TaskExecutor;
 
 /**
  * The four fields take different types depending on the constructor. get() works only when all
@@ -49,7 +53,7 @@ public final class ProviderFactory implements ObjectSupplier {
         this.databaseProvider = new Pool<>();
         this.daoProvider = new Pool<>();
         // Unlike the other three, this field is an array of 32 slots, all null at first.
-        this.networkProvider = new Element[32];
+        this.networkProvider = new SolverVariable[32];
 
     }
 
@@ -58,10 +62,10 @@ public final class ProviderFactory implements ObjectSupplier {
         // Any size other than 2 or 4 gets four empty maps. The number sets no capacity.
         if (size != 2 && size != 4) {
 
-            executorProvider = new SimpleMap<>();
-            databaseProvider = new SimpleMap<>();
+            executorProvider = new ArrayMap<>();
+            databaseProvider = new ArrayMap<>();
             daoProvider = new SparseArray();
-            networkProvider = new IndexedMap();
+            networkProvider = new LongSparseArray();
         }else if(size==2){
             networkProvider = Collections.emptyList();
         }
@@ -69,10 +73,10 @@ public final class ProviderFactory implements ObjectSupplier {
 
     public ProviderFactory(Context context, TaskExecutor taskExecutor) {
         Context appContext = context.getApplicationContext();
-        this.executorProvider = new DeviceTracker(appContext, taskExecutor);
-        this.databaseProvider = new SystemTracker(appContext, taskExecutor);
-        this.daoProvider = new LifetimePurchaseHandler(appContext, taskExecutor);
-        this.networkProvider = new StatusTracker(appContext, taskExecutor);
+        this.executorProvider = new BatteryChargingTracker(appContext, taskExecutor);
+        this.databaseProvider = new BatteryNotLowTracker(appContext, taskExecutor);
+        this.daoProvider = new NetworkStateTracker(appContext, taskExecutor);
+        this.networkProvider = new StorageNotLowTracker(appContext, taskExecutor);
     }
 
     /**

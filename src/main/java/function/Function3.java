@@ -1,14 +1,14 @@
 package function;
 
-import flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Function;
 
 public interface Function3<P1, P2, P3, R> extends Function<R> {
 
     /**
-     * Takes a Collector plus two Objects and returns Object, ignoring P1 to P3.
+     * Takes a FlowCollector plus two Objects and returns Object, ignoring P1 to P3.
      */
-    Object apply(Collector collector, Object o1, Object o2);
+    Object apply(FlowCollector collector, Object o1, Object o2);
 
 }

@@ -9,17 +9,17 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import animation.ImageAsset;
-import animation.ImageAssetDelegate;
-import logging.Logger;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager {
 	public static final Object LOCK = new Object();
 	public final Context context;
 	public final String imagesFolder;
-	public final Map<String, ImageAsset> images;
+	public final Map<String, LottieImageAsset> images;
 
-	public ImageAssetManager(final Drawable.Callback callback, final String folder, final ImageAssetDelegate imageAssetDelegate, final Map<String, ImageAsset> images) {
+	public ImageAssetManager(final Drawable.Callback callback, final String folder, final ImageAssetDelegate imageAssetDelegate, final Map<String, LottieImageAsset> images) {
 		// Appends a trailing slash so file names can be joined directly; an empty or null folder
 		// is kept as is.
 		if (!TextUtils.isEmpty(folder) && folder.charAt(folder.length() - 1) != '/') {
@@ -31,7 +31,7 @@ public final class ImageAssetManager {
 		// context stays null.
 		if (!(callback instanceof View)) {
 			Logger.warning("LottieDrawable must be inside of a view for images to work.");
-			this.images = (Map<String, ImageAsset>)new HashMap();
+			this.images = (Map<String, LottieImageAsset>)new HashMap();
 			this.context = null;
 			return;
 		}

@@ -3,7 +3,6 @@ package app.ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import handler.HandlerCallback;
 
 /**
  * Handler bound to the given looper; its messages run on that looper's thread.
@@ -14,7 +13,7 @@ public class MainHandler extends Handler {
         Looper.getMainLooper();
     }
 
-    public MainHandler(Looper looper, HandlerCallback callback) {
+    public MainHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
         Looper.getMainLooper();
     }

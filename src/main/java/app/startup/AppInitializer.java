@@ -12,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.startup.Initializer;
-import tracing.TraceUtil;
 
 /**
  * Finds Initializer classes listed in a metadata Bundle and runs each one once, dependencies
@@ -92,7 +91,7 @@ public final class AppInitializer {
      * been initialized yet.
      */
     public final Object doInitialize(Class clazz, HashSet initializing) {
-        boolean traceEnabled = TraceUtil.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         Initializer initializer;
         try {
             if (traceEnabled) {

@@ -1,5 +1,0 @@
-// Bridge: invented name of kotlinx.coroutines.flow.FlowCollector.
-package flow;
-
-public interface Collector<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
-}
