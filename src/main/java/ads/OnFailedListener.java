@@ -25,9 +25,9 @@ public final class OnFailedListener extends Lambda implements Supplier {
 
     @Override // function.Supplier
     public final Object get() {
-        // 8 is View.GONE, so both views also give up their layout space.
-        this.layout.setVisibility(8);
-        this.adContainer.setVisibility(8);
+        // View.GONE, so both views also give up their layout space.
+        this.layout.setVisibility(View.GONE);
+        this.adContainer.setVisibility(View.GONE);
         Log.d("collapseBannerAds", "failed listener: ");
         return Unit.INSTANCE;
     }

@@ -90,7 +90,7 @@ public final class ActionRunnable2 implements Runnable {
                         view = trialProPremiumBinding.closeLeftButton;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -101,7 +101,7 @@ public final class ActionRunnable2 implements Runnable {
                     view2 = trialProPremiumBinding2.closeButton;
                 }
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

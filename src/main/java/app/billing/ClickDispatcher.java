@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -121,7 +122,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                         // No readable row: the file info is unknown
                         if (!found) {
                             fileInfo = null;
-                            Toast.makeText(mContext, mContext.getString(R.string.file_corrupted), 1).show();
+                            Toast.makeText(mContext, mContext.getString(R.string.file_corrupted), Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -173,7 +174,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                                 } else {
                                     Activity activity2 = fragment.activity;
                                     if (activity2 != null) {
-                                        Toast.makeText(activity2, activity2.getString(R.string.file_not_supported), 1).show();
+                                        Toast.makeText(activity2, activity2.getString(R.string.file_not_supported), Toast.LENGTH_LONG).show();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
@@ -182,7 +183,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                             } else {
                                 Activity activity3 = fragment.activity;
                                 if (activity3 != null) {
-                                    Toast.makeText(activity3, activity3.getString(R.string.file_does_not_exists), 1).show();
+                                    Toast.makeText(activity3, activity3.getString(R.string.file_does_not_exists), Toast.LENGTH_LONG).show();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
@@ -221,17 +222,17 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                         } else if (StringUtils.isPremium(activity5)) {
                             ViewerScreenBinding viewerScreenBinding = fragment.binding;
                             if (viewerScreenBinding != null) {
-                                // 8 is View.GONE, so each ad view also stops taking layout space.
-                                viewerScreenBinding.bottomAd.setVisibility(8);
+                                // View.GONE, so each ad view also stops taking layout space.
+                                viewerScreenBinding.bottomAd.setVisibility(View.GONE);
                                 ViewerScreenBinding viewerScreenBinding2 = fragment.binding;
                                 if (viewerScreenBinding2 != null) {
-                                    viewerScreenBinding2.bottomBannerAd.setVisibility(8);
+                                    viewerScreenBinding2.bottomBannerAd.setVisibility(View.GONE);
                                     ViewerScreenBinding viewerScreenBinding3 = fragment.binding;
                                     if (viewerScreenBinding3 != null) {
-                                        viewerScreenBinding3.bottomCollapsingBanner.setVisibility(8);
+                                        viewerScreenBinding3.bottomCollapsingBanner.setVisibility(View.GONE);
                                         ViewerScreenBinding viewerScreenBinding4 = fragment.binding;
                                         if (viewerScreenBinding4 != null) {
-                                            viewerScreenBinding4.viewerNative.setVisibility(8);
+                                            viewerScreenBinding4.viewerNative.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.view.View;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Display;
@@ -109,7 +110,7 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
         ArrayList<FileItem> arrayList = DashboardFragment.fileItems;
         if (fragment.hasStoragePermission()) {
             HomeScreenBinding homeScreenBinding = fragment.binding;
-            homeScreenBinding.loadingView.setVisibility(0);
+            homeScreenBinding.loadingView.setVisibility(View.VISIBLE);
             fragment.documentScanner();
             return;
         }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -77,13 +78,13 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mainTabsBinding.bannerLayout.adContainer.setVisibility(8);
+                        mainTabsBinding.bannerLayout.adContainer.setVisibility(View.GONE);
                         MainTabsBinding mainTabsBinding2 = this$0.binding;
                         if (mainTabsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mainTabsBinding2.adFrame.setVisibility(8);
+                        mainTabsBinding2.adFrame.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -106,10 +107,10 @@ public final class ForwardingListener implements ResultDelegate, androidx.activi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        localizeBinding.adContainer.setVisibility(8);
+                        localizeBinding.adContainer.setVisibility(View.GONE);
                         LocalizeBinding localizeBinding2 = this$02.binding;
                         if (localizeBinding2 != null) {
-                            localizeBinding2.adFrame.setVisibility(8);
+                            localizeBinding2.adFrame.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -68,7 +68,7 @@ public final class ForwardingRunnable implements Runnable {
                     TrialProPremiumBinding trialProPremiumBinding = this$03.binding;
                     View view = trialProPremiumBinding != null ? trialProPremiumBinding.closeLeftButton : null;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -76,7 +76,7 @@ public final class ForwardingRunnable implements Runnable {
                 TrialProPremiumBinding trialProPremiumBinding2 = this$03.binding;
                 View view2 = trialProPremiumBinding2 != null ? trialProPremiumBinding2.closeButton : null;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -108,10 +108,10 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                             if (StringUtils.isPremium(activity)) {
                                 FragmentSettingBinding fragmentSettingBinding = this$02.binding;
                                 if (fragmentSettingBinding != null) {
-                                    fragmentSettingBinding.premiumCard.setVisibility(8);
+                                    fragmentSettingBinding.premiumCard.setVisibility(View.GONE);
                                     FragmentSettingBinding fragmentSettingBinding2 = this$02.binding;
                                     if (fragmentSettingBinding2 != null) {
-                                        fragmentSettingBinding2.premiumButton.setVisibility(8);
+                                        fragmentSettingBinding2.premiumButton.setVisibility(View.GONE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,12 +178,12 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                 String TAG = StartupActivity.TAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isShowLayout, "isShowLayout");
-                // true shows the main layout (VISIBLE, 0) and false hides it (GONE, 8). Both
+                // true shows the main layout and false hides it (GONE). Both
                 // branches throw if binding is unset.
                 if (isShowLayout.booleanValue()) {
                     ActivityStartupBinding fragmentTxtBinding = this$0.binding;
                     if (fragmentTxtBinding != null) {
-                        ((RelativeLayout) fragmentTxtBinding.mainLayout).setVisibility(0);
+                        ((RelativeLayout) fragmentTxtBinding.mainLayout).setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +192,7 @@ public final class ActionCallback implements OnCompleteListener, CommitContentLi
                 }
                 ActivityStartupBinding fragmentTxtBinding2 = this$0.binding;
                 if (fragmentTxtBinding2 != null) {
-                    ((RelativeLayout) fragmentTxtBinding2.mainLayout).setVisibility(8);
+                    ((RelativeLayout) fragmentTxtBinding2.mainLayout).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

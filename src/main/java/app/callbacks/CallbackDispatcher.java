@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import helpers.StringUtils;
 
 import android.app.Activity;
@@ -72,16 +73,16 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                         // the exception is thrown after the earlier views were already hidden.
                         HomeScreenBinding homeScreenBinding = this$0.binding;
                         if (homeScreenBinding != null) {
-                            homeScreenBinding.premiumBanner.setVisibility(8);
+                            homeScreenBinding.premiumBanner.setVisibility(View.GONE);
                             HomeScreenBinding homeScreenBinding2 = this$0.binding;
                             if (homeScreenBinding2 != null) {
-                                homeScreenBinding2.premiumIcon.setVisibility(8);
+                                homeScreenBinding2.premiumIcon.setVisibility(View.GONE);
                                 HomeScreenBinding homeScreenBinding3 = this$0.binding;
                                 if (homeScreenBinding3 != null) {
-                                    homeScreenBinding3.premiumButton.setVisibility(8);
+                                    homeScreenBinding3.premiumButton.setVisibility(View.GONE);
                                     HomeScreenBinding homeScreenBinding4 = this$0.binding;
                                     if (homeScreenBinding4 != null) {
-                                        homeScreenBinding4.adContainer.setVisibility(8);
+                                        homeScreenBinding4.adContainer.setVisibility(View.GONE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -81,16 +82,16 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             final Dialog dialog2 = new Dialog(activity6);
-            // 1 is Window.FEATURE_NO_TITLE.
-            dialog2.requestWindowFeature(1);
+            // Window.FEATURE_NO_TITLE.
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so the dialog closes only through its allow or deny button.
             dialog2.setCancelable(false);
             dialog2.setContentView(R.layout.permission_dialog);
             Window window = dialog2.getWindow();
             Intrinsics.checkNotNull(window);
-            // Full width (-1, MATCH_PARENT) and height wrapping content (-2, WRAP_CONTENT); the
-            // transparent background lets the layout draw its own shape.
-            window.setLayout(-1, -2);
+            // Full width and height wrapping content; the transparent background lets the layout
+            // draw its own shape.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
             dialog2.show();
             View findViewById = dialog2.findViewById(R.id.per_allowBtn);

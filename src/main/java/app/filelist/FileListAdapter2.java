@@ -66,25 +66,25 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         switch (type) {
             case "pdf" -> {
                 holder_.iconView.setImageResource(R.drawable.ic_pdf_list);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the hidden badge still keeps its
+                // View.INVISIBLE, unlike View.GONE, so the hidden badge still keeps its
                 // space. The badge shows only for presentation and spreadsheet types.
-                holder_.premiumBadge.setVisibility(4);
+                holder_.premiumBadge.setVisibility(View.INVISIBLE);
             }
             case "txt" -> {
                 holder_.iconView.setImageResource(R.drawable.ic_txt_list);
-                holder_.premiumBadge.setVisibility(4);
+                holder_.premiumBadge.setVisibility(View.INVISIBLE);
             }
             case "doc", "docx" -> {
                 holder_.iconView.setImageResource(R.drawable.ic_doc_list);
-                holder_.premiumBadge.setVisibility(4);
+                holder_.premiumBadge.setVisibility(View.INVISIBLE);
             }
             case "ppt", "pptx" -> {
                 holder_.iconView.setImageResource(R.drawable.ic_ppt_list);
-                holder_.premiumBadge.setVisibility(0);
+                holder_.premiumBadge.setVisibility(View.VISIBLE);
             }
             case "xls", "xlsm", "xlsx", "xltx" -> {
                 holder_.iconView.setImageResource(R.drawable.ic_xls_list);
-                holder_.premiumBadge.setVisibility(0);
+                holder_.premiumBadge.setVisibility(View.VISIBLE);
             }
         }
 

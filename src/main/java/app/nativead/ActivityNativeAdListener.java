@@ -32,10 +32,10 @@ public final class ActivityNativeAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE: on failure all three views collapse and take no layout space.
-        this.adContainer.setVisibility(8);
-        this.loadingView.setVisibility(8);
-        this.contentView.setVisibility(8);
+        // View.GONE: on failure all three views collapse and take no layout space.
+        this.adContainer.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.GONE);
         this.callback.onNativeAdEvent("Failed");
         // The AppNavigator is created only for its constructor; no reference to it is kept.
         new AppNavigator(this.activity, "Splash_native_fail");
@@ -46,11 +46,11 @@ public final class ActivityNativeAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         Log.d("NativeAd", "onAdLoaded: ");
-        // 0 is View.VISIBLE. The callback runs before the views switch.
+        // View.VISIBLE. The callback runs before the views switch.
         this.callback.onNativeAdEvent("Loaded");
-        this.adContainer.setVisibility(0);
-        this.loadingView.setVisibility(8);
-        this.contentView.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.VISIBLE);
         new AppNavigator(this.activity, "Splash_native_load");
     }
 }

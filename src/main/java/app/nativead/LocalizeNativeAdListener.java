@@ -26,10 +26,10 @@ public final class LocalizeNativeAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE: on failure all three views collapse and take no layout space.
-        this.adContainer.setVisibility(8);
-        this.loadingView.setVisibility(8);
-        this.contentView.setVisibility(8);
+        // View.GONE: on failure all three views collapse and take no layout space.
+        this.adContainer.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.GONE);
         this.callback.onNativeAdEvent("Failed");
         Log.d("NativeAd", "localizeOnAdFailedToLoad: " + loadAdError);
     }
@@ -38,10 +38,10 @@ public final class LocalizeNativeAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         Log.d("NativeAd", "localizeOnAdLoaded: ");
-        // 0 is View.VISIBLE. The callback runs before the views switch over.
+        // View.VISIBLE. The callback runs before the views switch over.
         this.callback.onNativeAdEvent("Loaded");
-        this.adContainer.setVisibility(0);
-        this.loadingView.setVisibility(8);
-        this.contentView.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -29,9 +29,9 @@ public final class SplashNativeAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE, so the container and loading view take no layout space.
-        this.adContainer.setVisibility(8);
-        this.loadingView.setVisibility(8);
+        // View.GONE, so the container and loading view take no layout space.
+        this.adContainer.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
         this.callback.onNativeAdEvent("Failed");
         // The AppNavigator is created only for its constructor; no reference to it is kept.
         new AppNavigator(this.activity, "Splash_native_fail");
@@ -42,10 +42,10 @@ public final class SplashNativeAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         Log.d("NativeAd", "onAdLoaded1: ");
-        // 0 is View.VISIBLE. The callback runs before the views switch.
+        // View.VISIBLE. The callback runs before the views switch.
         this.callback.onNativeAdEvent("Loaded");
-        this.adContainer.setVisibility(0);
-        this.loadingView.setVisibility(8);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
         new AppNavigator(this.activity, "Splash_native_load");
     }
 }

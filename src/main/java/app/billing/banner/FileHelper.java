@@ -257,9 +257,8 @@ public final class FileHelper {
                     intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.template");
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app open
-                // the content uri.
-                intent.addFlags(1);
+                // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app open the content uri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Share file with..."));
                 return;
             }
@@ -277,7 +276,7 @@ public final class FileHelper {
                         Intent pdfIntent = new Intent("android.intent.action.SEND");
                         pdfIntent.setType("application/pdf");
                         pdfIntent.putExtra("android.intent.extra.STREAM", uri);
-                        pdfIntent.addFlags(1);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(pdfIntent, "Share file with..."));
                         fileInputStream.close();
                         fileOutputStream.close();

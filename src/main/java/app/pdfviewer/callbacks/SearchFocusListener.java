@@ -1,5 +1,6 @@
 package app.pdfviewer.callbacks;
 
+import android.view.WindowManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 EditText editText = fragment.searchEditText;
                 if (editText != null) {
                     editText.getText();

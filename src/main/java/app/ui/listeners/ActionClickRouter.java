@@ -54,9 +54,9 @@ public final class ActionClickRouter implements View.OnClickListener {
                 // the text field is unset the button stays hidden when the exception is thrown.
                 ImageView clearButton = viewerFragment.clearBtn;
                 if (clearButton != null) {
-                    // 8 is View.GONE, so the button gives up its layout space instead of only
+                    // View.GONE, so the button gives up its layout space instead of only
                     // becoming invisible.
-                    clearButton.setVisibility(8);
+                    clearButton.setVisibility(View.GONE);
                     EditText searchText = viewerFragment.searchEditText;
                     if (searchText != null) {
                         // The existing Editable is cleared in place, so any attached TextWatcher

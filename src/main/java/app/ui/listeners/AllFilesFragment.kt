@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import android.view.WindowManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -365,7 +366,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     originalName = path.nameWithoutExtension
                     originalExtension = path.extension
 
-                    renameDialog.window!!.setSoftInputMode(5)
+                    renameDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                     renameEditText.setText(originalName)
                     renameEditText.setSelectAllOnFocus(true)
                     renameEditText.showSoftInputOnFocus = true

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.WindowManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
@@ -24,9 +25,9 @@ public final class RenameDialogFocusListener implements View.OnFocusChangeListen
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever this dialog
+                // SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever this dialog
                 // window gains focus.
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 EditText editText = documentsFragment.renameEditText;
                 if (editText != null) {
                     editText.getText();

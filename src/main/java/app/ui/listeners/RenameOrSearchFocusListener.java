@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.WindowManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,9 +44,9 @@ public final class RenameOrSearchFocusListener implements View.OnFocusChangeList
                     }
                     Window window = dialog.getWindow();
                     Intrinsics.checkNotNull(window);
-                    // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard is requested for the
+                    // SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard is requested for the
                     // rename dialog's window.
-                    window.setSoftInputMode(5);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     EditText editText = fragment.renameEditText;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("renameEditText");

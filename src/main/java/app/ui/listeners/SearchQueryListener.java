@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.SearchView;
@@ -55,8 +56,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (arrayList.isEmpty()) {
             SearchBinding searchBinding = searchFragment.binding;
             if (searchBinding != null) {
-                searchBinding.resultsView.setVisibility(4);
-                searchBinding.placeholderView.setVisibility(0);
+                searchBinding.resultsView.setVisibility(View.INVISIBLE);
+                searchBinding.placeholderView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -74,34 +75,34 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     if (!StringsKt.isBlank(str)) {
                         SearchBinding searchBinding2 = searchFragment.binding;
                         if (searchBinding2 != null) {
-                            searchBinding2.placeholderView.setVisibility(8);
+                            searchBinding2.placeholderView.setVisibility(View.GONE);
                             binding = searchBinding2;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.resultsView.setVisibility(0);
+                        binding.resultsView.setVisibility(View.VISIBLE);
                     } else {
                         SearchBinding searchBinding3 = searchFragment.binding;
                         if (searchBinding3 != null) {
-                            searchBinding3.placeholderView.setVisibility(8);
+                            searchBinding3.placeholderView.setVisibility(View.GONE);
                             binding = searchBinding3;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.resultsView.setVisibility(4);
+                        binding.resultsView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     SearchBinding searchBinding4 = searchFragment.binding;
                     if (searchBinding4 != null) {
-                        searchBinding4.placeholderView.setVisibility(8);
+                        searchBinding4.placeholderView.setVisibility(View.GONE);
                         binding = searchBinding4;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.resultsView.setVisibility(4);
+                    binding.resultsView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

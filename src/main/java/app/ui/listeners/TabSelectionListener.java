@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -95,7 +96,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                     if (DashboardFragment.txtFiles.size() > 0) {
                                         MainTabsBinding binding = fragment.binding;
                                         if (binding != null) {
-                                            binding.listExtraView.setVisibility(0);
+                                            binding.listExtraView.setVisibility(View.VISIBLE);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +105,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                     } else {
                                         MainTabsBinding binding = fragment.binding;
                                         if (binding != null) {
-                                            binding.listExtraView.setVisibility(8);
+                                            binding.listExtraView.setVisibility(View.GONE);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +148,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 if (DashboardFragment.xlsFiles.size() > 0) {
                                     MainTabsBinding binding = fragment.binding;
                                     if (binding != null) {
-                                        binding.listExtraView.setVisibility(0);
+                                        binding.listExtraView.setVisibility(View.VISIBLE);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +157,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 } else {
                                     MainTabsBinding binding = fragment.binding;
                                     if (binding != null) {
-                                        binding.listExtraView.setVisibility(8);
+                                        binding.listExtraView.setVisibility(View.GONE);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,7 +198,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             if (DashboardFragment.pptFiles.size() > 0) {
                                 MainTabsBinding binding = fragment.binding;
                                 if (binding != null) {
-                                    binding.listExtraView.setVisibility(0);
+                                    binding.listExtraView.setVisibility(View.VISIBLE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,7 +207,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             } else {
                                 MainTabsBinding binding = fragment.binding;
                                 if (binding != null) {
-                                    binding.listExtraView.setVisibility(8);
+                                    binding.listExtraView.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,7 +248,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         if (DashboardFragment.docFiles.size() > 0) {
                             MainTabsBinding binding = fragment.binding;
                             if (binding != null) {
-                                binding.listExtraView.setVisibility(0);
+                                binding.listExtraView.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +257,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         } else {
                             MainTabsBinding binding = fragment.binding;
                             if (binding != null) {
-                                binding.listExtraView.setVisibility(8);
+                                binding.listExtraView.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +298,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     if (DashboardFragment.pdfFiles.size() > 0) {
                         MainTabsBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.listExtraView.setVisibility(0);
+                            binding.listExtraView.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -306,7 +307,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     } else {
                         MainTabsBinding binding = fragment.binding;
                         if (binding != null) {
-                            binding.listExtraView.setVisibility(8);
+                            binding.listExtraView.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -388,7 +389,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                         if (DashboardFragment.allFiles.size() > 0) {
                                                             MainTabsBinding binding = fragment.binding;
                                                             if (binding != null) {
-                                                                binding.listExtraView.setVisibility(0);
+                                                                binding.listExtraView.setVisibility(View.VISIBLE);
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -397,7 +398,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                         } else {
                                                             MainTabsBinding binding = fragment.binding;
                                                             if (binding != null) {
-                                                                binding.listExtraView.setVisibility(8);
+                                                                binding.listExtraView.setVisibility(View.GONE);
                                                                 return;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

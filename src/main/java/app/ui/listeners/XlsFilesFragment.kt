@@ -1,5 +1,8 @@
 package app.ui.listeners
 
+import android.view.Gravity
+import android.view.WindowManager
+import android.view.Window
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import android.app.Activity
@@ -313,11 +316,10 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     }
                 }
             } else {
-                    // Duration 1 is Toast.LENGTH_LONG and 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(
+                                        Toast.makeText(
                         activity,
                         activity.getString(R.string.file_does_not_exists),
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
                 selectedPosition=-1
@@ -334,9 +336,9 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     val mDialog = Dialog(activity)
                     renameDialog = mDialog
 
-                    // 1 is Window.FEATURE_NO_TITLE, and it must be requested before
+                    // Window.FEATURE_NO_TITLE, and it must be requested before
                     // setContentView.
-                    renameDialog.requestWindowFeature(1)
+                    renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     val renameWindow = renameDialog.window
                     if (renameWindow != null) {
                         renameWindow.setBackgroundDrawableResource(android.R.color.transparent)
@@ -357,9 +359,9 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     oldFileName = file.nameWithoutExtension
                     fileExtension = file.extension
 
-                    // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
+                    // SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
                     // The !! throws if the dialog has no window.
-                    renameDialog.window!!.setSoftInputMode(5)
+                    renameDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                     renameEditText.setText(oldFileName)
                     // The whole old name is selected on focus, so typing replaces it rather than
                     // appending.
@@ -367,7 +369,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     renameEditText.showSoftInputOnFocus = true
                     renameEditText.requestFocus()
                     renameEditText.setOnFocusChangeListener { _, hasFocus ->
-                        if (hasFocus) renameDialog.window!!.setSoftInputMode(5)
+                        if (hasFocus) renameDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                     }
                     renameCancelBtn =
                         renameDialog.findViewById(R.id.renameFileCancel)!!
@@ -382,7 +384,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.file_does_not_exists),
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
                 // Set whenever the position is in range, whether or not the file still existed.
@@ -391,7 +393,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.file_does_not_exists),
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
                 selectedPosition=-1
@@ -404,7 +406,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             deleteDialog = Dialog(activity)
             val deleteDialog = deleteDialog
 
-            deleteDialog.requestWindowFeature(1)
+            deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val window = deleteDialog.window
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent)
@@ -488,7 +490,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.file_does_not_exists),
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }
                selectedPosition=-1
@@ -522,7 +524,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.file_deleted),
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -531,14 +533,14 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
             Toast.makeText(
                 activity,
                 activity.getString(R.string.file_does_not_exists),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     } else {
         Toast.makeText(
             activity,
             activity.getString(R.string.file_does_not_exists),
-            0
+            Toast.LENGTH_SHORT
         ).show()
     }
     val fileMenuViewModel = fileMenuViewModel
@@ -562,7 +564,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.old_file_name),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                         return
                     }
@@ -579,7 +581,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                         Toast.makeText(
                             activity,
                             activity.getString(R.string.file_name_already_exists_try_different_name),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                         return
                     }
@@ -649,7 +651,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                             Toast.makeText(
                                 activity,
                                 activity.getString(R.string.file_updated),
-                                0
+                                Toast.LENGTH_SHORT
                             ).show()
                         }
                         try {
@@ -665,7 +667,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                         Toast.makeText(
                             xlsFileAdapter.context,
                             xlsFileAdapter.context.getString(R.string.file_does_not_exists),
-                            1
+                            Toast.LENGTH_LONG
                         ).show()
                     }
                     renameDialog.dismiss()
@@ -673,7 +675,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.please_insert_file_name),
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
             }
@@ -689,15 +691,14 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     fun showFileMenu(selectedPosition: Int) {
         Log.i("32323232323", "fileMenuClick:  " + selectedPosition)
         val mdialog = Dialog(activity)
-        // 1 is Window.FEATURE_NO_TITLE and must precede setContentView.
-        mdialog.requestWindowFeature(1)
+        // Window.FEATURE_NO_TITLE and must precede setContentView.
+        mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mdialog.setCancelable(true)
 
         val window = mdialog.getWindow()
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Gravity 17 is Gravity.CENTER,
-        // and ColorDrawable(0) is transparent.
-        window!!.setLayout(-1, -2)
-        window.setGravity(17)
+        // ColorDrawable(0) is transparent.
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
         window.setBackgroundDrawable(ColorDrawable(0))
         val bBinding = BottomSheetBinding.inflate(
             LayoutInflater.from(activity)
@@ -742,7 +743,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.file_not_found),
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
 

@@ -1,5 +1,7 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ads.admob;
 
+import android.view.Window;
+import android.view.View;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -83,9 +85,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             }
                             AppOpenManager.this.loadingDialog = new Dialog(AppOpenManager.this.currentActivity, android.R.style.Theme_Light);
                             AppOpenManager.this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it to be
-                            // requested before setContentView.
-                            AppOpenManager.this.loadingDialog.requestWindowFeature(1);
+                            // Android requires FEATURE_NO_TITLE to be requested before
+                            // setContentView.
+                            AppOpenManager.this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             AppOpenManager.this.loadingDialog.setContentView(R.layout.interstitial_ad_loading);
                             // Back cannot close the dialog, so only the second runnable or its
                             // catch blocks dismiss it.

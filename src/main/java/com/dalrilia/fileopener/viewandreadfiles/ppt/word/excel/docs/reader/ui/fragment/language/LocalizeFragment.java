@@ -184,7 +184,7 @@ public final class LocalizeFragment extends p_2
                 insetsController.show(WindowInsets.Type.navigationBars());
             }
         } else {
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
@@ -336,9 +336,9 @@ public final class LocalizeFragment extends p_2
     public final void q0(View view) {
         int i;
         Window window = this.activity.getWindow();
-        // 8192 is the light status bar flag, which gives dark status bar icons on the colorAll
+        // The light status bar flag gives dark status bar icons on the colorAll
         // background.
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorAll));
         AppOpenManager.isFirstStartHandled = true;
         AppPrefs.getInstance(this.activity).getClass();
@@ -367,19 +367,19 @@ public final class LocalizeFragment extends p_2
                 WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.navigationBars());
-                    // 2 lets a swipe show the hidden bars for a moment without clearing the hidden
+                    // Swiping shows the hidden bars for a moment without clearing the hidden
                     // state.
-                    insetsController.setSystemBarsBehavior(2);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
-                // 4098 combines immersive sticky with hide navigation, the pre-API-30 way of doing
+                // Immersive sticky with hide navigation, the pre-API-30 way of doing
                 // the same thing.
-                this.activity.getWindow().getDecorView().setSystemUiVisibility(4098);
+                this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else {
             restoreSystemBars();
             if (Build.VERSION.SDK_INT < 30) {
-                window.getDecorView().setSystemUiVisibility(8192);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         // The stored LocalizeBtnType picks which of the confirm/skip buttons are shown
@@ -390,54 +390,54 @@ public final class LocalizeFragment extends p_2
             // 4 done, and 5 the tick. Any other value falls back to the layout for 1, and exactly
             // one layout is shown.
             if (localizeBtnType.intValue() == 0) {
-                this.binding.applyLanguageBottom.setVisibility(0);
-                this.binding.applyLanguage.setVisibility(8);
-                this.binding.skip.setVisibility(8);
-                this.binding.done.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.applyLanguageBottom.setVisibility(View.VISIBLE);
+                this.binding.applyLanguage.setVisibility(View.GONE);
+                this.binding.skip.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             } else if (localizeBtnType.intValue() == 1) {
-                this.binding.applyLanguage.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(8);
-                this.binding.skip.setVisibility(8);
-                this.binding.done.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.applyLanguage.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.GONE);
+                this.binding.skip.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             } else if (localizeBtnType.intValue() == 2) {
-                this.binding.skip.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(0);
-                this.binding.applyLanguage.setVisibility(8);
-                this.binding.done.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.skip.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.VISIBLE);
+                this.binding.applyLanguage.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             } else if (localizeBtnType.intValue() == 3) {
-                this.binding.skip.setVisibility(0);
-                this.binding.applyLanguage.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(8);
-                this.binding.done.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.skip.setVisibility(View.VISIBLE);
+                this.binding.applyLanguage.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             } else if (localizeBtnType.intValue() == 4) {
-                this.binding.done.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(8);
-                this.binding.applyLanguage.setVisibility(8);
-                this.binding.skip.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.done.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.GONE);
+                this.binding.applyLanguage.setVisibility(View.GONE);
+                this.binding.skip.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             } else if (localizeBtnType.intValue() == 5) {
-                this.binding.tickDone.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(8);
-                this.binding.applyLanguage.setVisibility(8);
-                this.binding.skip.setVisibility(8);
-                this.binding.done.setVisibility(8);
+                this.binding.tickDone.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.GONE);
+                this.binding.applyLanguage.setVisibility(View.GONE);
+                this.binding.skip.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
             } else {
-                this.binding.applyLanguage.setVisibility(0);
-                this.binding.applyLanguageBottom.setVisibility(8);
-                this.binding.skip.setVisibility(8);
-                this.binding.done.setVisibility(8);
-                this.binding.tickDone.setVisibility(8);
+                this.binding.applyLanguage.setVisibility(View.VISIBLE);
+                this.binding.applyLanguageBottom.setVisibility(View.GONE);
+                this.binding.skip.setVisibility(View.GONE);
+                this.binding.done.setVisibility(View.GONE);
+                this.binding.tickDone.setVisibility(View.GONE);
             }
         } else {
-            this.binding.applyLanguage.setVisibility(0);
-            this.binding.applyLanguageBottom.setVisibility(8);
-            this.binding.skip.setVisibility(8);
-            this.binding.done.setVisibility(8);
-            this.binding.tickDone.setVisibility(8);
+            this.binding.applyLanguage.setVisibility(View.VISIBLE);
+            this.binding.applyLanguageBottom.setVisibility(View.GONE);
+            this.binding.skip.setVisibility(View.GONE);
+            this.binding.done.setVisibility(View.GONE);
+            this.binding.tickDone.setVisibility(View.GONE);
         }
         // A native ad is loaded only when LanguageNative is set
         AppPrefs.getInstance(this.activity).getClass();
@@ -446,7 +446,7 @@ public final class LocalizeFragment extends p_2
             // LangNativeLarge picks the large container. Only the chosen container is made
             // visible, and the other keeps its layout visibility.
             if (AppPrefs.preferences.getBoolean("LangNativeLarge", false)) {
-                this.binding.bottomAdLarge.setVisibility(0);
+                this.binding.bottomAdLarge.setVisibility(View.VISIBLE);
                 try {
                     Activity adActivity = this.activity;
                     FrameLayout frameLayout = this.binding.languageLargeNative;
@@ -464,7 +464,7 @@ public final class LocalizeFragment extends p_2
                     e.printStackTrace();
                 }
             } else {
-                this.binding.bottomAd.setVisibility(0);
+                this.binding.bottomAd.setVisibility(View.VISIBLE);
                 try {
                     Activity adActivity = this.activity;
                     FrameLayout frameLayout2 = this.binding.bottomNativeAd;
@@ -481,8 +481,8 @@ public final class LocalizeFragment extends p_2
                 }
             }
         } else {
-            this.binding.bottomAd.setVisibility(8);
-            this.binding.bottomAdLarge.setVisibility(8);
+            this.binding.bottomAd.setVisibility(View.GONE);
+            this.binding.bottomAdLarge.setVisibility(View.GONE);
         }
         // The order of this list is part of the stored data. LanguagePos saves a row index, so
         // inserting or reordering entries changes which language a saved position points to. With

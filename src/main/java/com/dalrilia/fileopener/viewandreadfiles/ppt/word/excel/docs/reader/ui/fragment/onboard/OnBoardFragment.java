@@ -155,7 +155,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
         Window window = activity.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "activity.window");
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Activity activity2 = activity;
         window.setStatusBarColor(ContextCompat.getColor(activity2, R.color.colorAll));
 
@@ -259,7 +259,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         } // Show navigation bar for Android versions below 30
         else {
             // Zero clears all flags, including the immersive and hide flags set in q0.
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 

@@ -230,7 +230,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
 
         Window window = this.activity.getWindow();
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(8192);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorAll));
 
         // Mobile Ads SDK initialization, done only once
