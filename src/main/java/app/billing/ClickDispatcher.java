@@ -197,7 +197,7 @@ public final class ClickDispatcher implements m4.l_2, androidx.activity.result.b
                     } else {
                         Activity activity4 = fragment.activity;
                         if (activity4 != null) {
-                            androidx.fragment.app.o_2.r(activity4, R.string.file_corrupted, activity4, 1);
+                            Toast.makeText(activity4, activity4.getString(R.string.file_corrupted), Toast.LENGTH_LONG).show();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;

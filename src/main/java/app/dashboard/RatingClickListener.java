@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class RatingClickListener implements View.OnClickListener {
             if (activityParam1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
-            androidx.fragment.app.o_2.r(activityParam1, R.string.please_select_stars_before_rating, activityParam1, 0);
+            Toast.makeText(activityParam1, activityParam1.getString(R.string.please_select_stars_before_rating), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.nativead
 
+import android.view.LayoutInflater
 import android.app.Activity
 import android.widget.FrameLayout
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R
@@ -27,35 +28,21 @@ class DashboardAdLoadedListener(
         // Each style maps to one layout. Its root must be a NativeAdView or the cast throws
         // ClassCastException.
         val adViewSmallBanner = when (layoutStyle) {
-            1 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            2 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_2, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            3 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_3, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            4 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_4, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            5 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_btn_down, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            6 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_2_cta, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            7 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_3_cta, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            8 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_4_cta, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
+            1 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
+            2 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_2, null) as NativeAdView
+            3 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_3, null) as NativeAdView
+            4 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_4, null) as NativeAdView
+            5 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_btn_down, null) as NativeAdView
+            6 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_2_cta, null) as NativeAdView
+            7 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_3_cta, null) as NativeAdView
+            8 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_4_cta, null) as NativeAdView
             // Styles 8 and 9, and any value outside 1 to 13, all use the same layout.
-            9 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_4_cta, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            10 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_btn_down_1, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            11 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_btn_down_2, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            12 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_btn_down_3, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            13 -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_btn_down_4, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
-            else -> androidx.fragment.app.o_2.h(activity2, R.layout.admob_nav_layout_small_banner_4_cta, null,
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView") as NativeAdView
+            9 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_4_cta, null) as NativeAdView
+            10 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_btn_down_1, null) as NativeAdView
+            11 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_btn_down_2, null) as NativeAdView
+            12 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_btn_down_3, null) as NativeAdView
+            13 -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_btn_down_4, null) as NativeAdView
+            else -> LayoutInflater.from(activity2).inflate(R.layout.admob_nav_layout_small_banner_4_cta, null) as NativeAdView
         }
 
         // The view is filled before it is attached, so it enters the container already populated.

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.o_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -223,7 +222,7 @@ public final class FileHelper {
         File file = new File(path);
         if (file.exists()) {
             // When the extension of the file is non-empty, the file itself is shared with a type chosen
-            // from its name. Otherwise its bytes go to a new file at o_2.m(path, ".pdf"), which is
+            // from its name. Otherwise its bytes go to a new file at path + ".pdf", which is
             // shared as application/pdf.
             if (!Intrinsics.areEqual(FilesKt.getExtension(file), "")) {
                 // Here the authority is the package name plus ".fileProvider", while the fallback
@@ -265,7 +264,7 @@ public final class FileHelper {
             Log.d("share_file", "this one");
             // The fallback copy is byte for byte. Nothing is converted; only the target name and
             // the declared type change.
-            File pdfFile = new File(o_2.m(path, ".pdf"));
+            File pdfFile = new File(path + ".pdf");
             try (FileInputStream fileInputStream = new FileInputStream(file);
                  FileOutputStream fileOutputStream = new FileOutputStream(pdfFile)) {
                 byte[] buffer = new byte[1024];

@@ -1,5 +1,6 @@
 package app.billing.banner;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,8 +70,7 @@ public final class RateSubmitListener implements View.OnClickListener {
                 }
             } else {
                 // Nothing is dismissed here; the dialog stays open until a star is chosen.
-                androidx.fragment.app.o_2.r(
-                        activity, R.string.please_select_stars_before_rating, activity,0);
+                Toast.makeText(activity, activity.getString(R.string.please_select_stars_before_rating), Toast.LENGTH_SHORT).show();
             }
         }
 }

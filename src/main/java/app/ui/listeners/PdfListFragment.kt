@@ -25,7 +25,6 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.o_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -360,7 +359,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                 handleMenuAction("shareCard")
             }
         } else {
-            o_2.r(activity, R.string.file_does_not_exists, activity, Toast.LENGTH_LONG)
+            Toast.makeText(activity, activity.getString(R.string.file_does_not_exists), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -407,7 +406,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     }
 
                 } else {
-                    o_2.r(activity, R.string.file_does_not_exists, activity, Toast.LENGTH_LONG)
+                    Toast.makeText(activity, activity.getString(R.string.file_does_not_exists), Toast.LENGTH_LONG).show()
                 }
                 // Cleared after the open attempt so a later callback cannot reuse this position.
                 selectedPosition = -1
@@ -494,14 +493,14 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                         )
                         adapter?.files?.removeAt(position)
                         adapter?.updateList(DashboardFragment.pdfFiles)
-                        o_2.r(activity, R.string.file_deleted, activity, Toast.LENGTH_SHORT)
+                        Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show()
                     } else {
-                        o_2.r(activity, R.string.file_does_not_exists, activity, Toast.LENGTH_SHORT)
+                        Toast.makeText(activity, activity.getString(R.string.file_does_not_exists), Toast.LENGTH_SHORT).show()
                     }
 
 
                 } else {
-                    o_2.r(activity, R.string.file_does_not_exists, activity, Toast.LENGTH_SHORT)
+                    Toast.makeText(activity, activity.getString(R.string.file_does_not_exists), Toast.LENGTH_SHORT).show()
                 }
 
                 // These notifications run whether or not anything was deleted, so observers
@@ -572,12 +571,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                         renameDialog.show()
 
                     } else {
-                        o_2.r(
-                            activity,
-                            R.string.file_does_not_exists,
-                            activity,
-                            Toast.LENGTH_SHORT
-                        )
+                        Toast.makeText(activity, activity.getString(R.string.file_does_not_exists), Toast.LENGTH_SHORT).show()
                     }
 
                     // Set as soon as the rename dialog is requested, before the user confirms, and
@@ -598,7 +592,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                     // unchanged and nothing is renamed.
                     if (oldFileName.equals(text, ignoreCase = true)) {
                         renameDialog.dismiss()
-                        o_2.r(activity, R.string.old_file_name, activity, Toast.LENGTH_SHORT)
+                        Toast.makeText(activity, activity.getString(R.string.old_file_name), Toast.LENGTH_SHORT).show()
                         return
                     }
 
@@ -609,12 +603,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                         )
                     ) {
                         renameDialog.dismiss()
-                        o_2.r(
-                            activity,
-                            R.string.file_name_already_exists_try_different_name,
-                            activity,
-                            Toast.LENGTH_SHORT
-                        )
+                        Toast.makeText(activity, activity.getString(R.string.file_name_already_exists_try_different_name), Toast.LENGTH_SHORT).show()
                         return
 
                     } else {
@@ -704,19 +693,14 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
                         }
 
                         // Shown only when the block above renamed the file on disk.
-                        if (renamed) o_2.r(activity, R.string.file_updated, activity, Toast.LENGTH_SHORT)
+                        if (renamed) Toast.makeText(activity, activity.getString(R.string.file_updated), Toast.LENGTH_SHORT).show()
 
                         renameDialog.dismiss()
                     }
 
 
                 } else {
-                    o_2.r(
-                        activity,
-                        R.string.please_insert_file_name,
-                        activity,
-                        Toast.LENGTH_SHORT
-                    )
+                    Toast.makeText(activity, activity.getString(R.string.please_insert_file_name), Toast.LENGTH_SHORT).show()
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -233,9 +234,9 @@ class BaseAllFilesFragment : Fragment(),
             "backBtn" -> navigateBack()
             "sortAZMainAct" -> {
                 // With no files loaded, the panel and overlay close and no sort key is saved.
-                // o_2.r receives the no_files_available string.
+                // The toast says that no files are available.
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.darkerView.visibility = View.INVISIBLE
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     return
@@ -266,7 +267,7 @@ class BaseAllFilesFragment : Fragment(),
             }
             "sortZAMainAct" -> {
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     binding.darkerView.visibility = View.INVISIBLE
                     return
@@ -293,7 +294,7 @@ class BaseAllFilesFragment : Fragment(),
             }
             "newestBtnMainAct" -> {
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     binding.darkerView.visibility = View.INVISIBLE
                     return
@@ -318,7 +319,7 @@ class BaseAllFilesFragment : Fragment(),
             }
             "oldestBtnMainAct" -> {
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.darkerView.visibility = View.INVISIBLE
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     return
@@ -343,7 +344,7 @@ class BaseAllFilesFragment : Fragment(),
             }
             "sizeSmallestMainAct" -> {
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.darkerView.visibility = View.INVISIBLE
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     return
@@ -368,7 +369,7 @@ class BaseAllFilesFragment : Fragment(),
             }
             "sizeLargestMainAct" -> {
                 if (DashboardFragment.allFiles.isEmpty()) {
-                    o_2.r(activity, R.string.no_files_available, activity, 0)
+                    Toast.makeText(activity, activity.getString(R.string.no_files_available), Toast.LENGTH_SHORT).show()
                     binding.sortingMainAct.visibility = View.INVISIBLE
                     binding.darkerView.visibility = View.INVISIBLE
                     return
