@@ -1,5 +1,6 @@
 package app.onboard;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
@@ -33,12 +33,12 @@ import app.billing.banner.AppNavigator;
  * Third onboarding page. Like the first page, it binds its view by hand and loads one native ad
  * into the bottom slot.
  */
-public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.NativeAdCallback {
+public final class OnBoardThreeFragment extends Fragment implements NativeAdLoader.NativeAdCallback {
     public RowBinding binding;
     public Activity activity;
 
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This uses a different static flag from page one, so each page gets one navigator while
         // its own flag is false.
@@ -235,7 +235,7 @@ public final class OnBoardThreeFragment extends p_2 implements NativeAdLoader.Na
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and is not attached here.
-        View inflate = Q().inflate(R.layout.fragment_three, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_three, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.adLayout;
         RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);

@@ -1,5 +1,6 @@
 package app.onboard;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
 
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.R;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard.OnBoardFragment;
@@ -30,18 +30,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Second onboarding page. It inflates fragment_two, reports its page event at most once, and fills
  * the bottom native ad slot from either the page-two or the page-one ad settings in AppPrefs.
  */
-public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.NativeAdCallback {
+public final class OnBoardTwoFragment extends Fragment implements NativeAdLoader.NativeAdCallback {
     public Activity activity;
     public ClientFactory binding;
 
     /**
      * Keeps the context as the host activity. A context that is not an Activity fails the cast
-     * with ClassCastException, and q0 throws if this field was never set.
+     * with ClassCastException, and onViewCreated throws if this field was never set.
      */
     @Override
-    public final void b0(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.b0(context);
+        super.onAttach(context);
         this.activity = (Activity) context;
     }
 
@@ -50,11 +50,11 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
      * first view that is missing.
      */
     @Override
-    public final View d0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated with no parent, so the root's layout attributes are not resolved
         // against viewGroup.
-        View inflate = Q().inflate(R.layout.fragment_two, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_two, null, false);
         int i = R.id.adLayout;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout);
         if (relativeLayout != null) {
@@ -102,7 +102,7 @@ public final class OnBoardTwoFragment extends p_2 implements NativeAdLoader.Nati
      * is null. A missing activity at any step ends in a throw.
      */
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The page event is reported only once per onboarding flow.
         if (!OnBoardFragment.isPremiumFlow) {

@@ -20,7 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -65,7 +65,7 @@ import java.util.Date
  * Lists PowerPoint files from DashboardFragment.pptList. Taps, the item menu, share, delete and
  * rename all funnel through handleAction, which also receives ad callbacks.
  */
-class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuClickInterface,
+class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuClickInterface,
     InterstitialManager.AdmobAdCallback {
     private lateinit var deleteDialog: Dialog
     private lateinit var pptBind: FragmentPptBinding
@@ -111,7 +111,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
         }
     }
 
-    override fun d0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         pptBind = FragmentPptBinding.inflate(inflater, container, false)
@@ -123,9 +123,9 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
         dashboardViewModel.refreshTrigger.value = true
     }
 
-    override fun m0() {
-        super.m0()
-        // filesSharedPre and pptAdapter are lateinit and assigned only in q0's non-empty branch,
+    override fun onResume() {
+        super.onResume()
+        // filesSharedPre and pptAdapter are lateinit and assigned only in onViewCreated's non-empty branch,
         // so this guard is what keeps them from being read uninitialized when that branch did not run.
         if (DashboardFragment.pptList.size > 0 && ::pptAdapter.isInitialized) {
             SplashFragment.firstLoadState.observe(viewLifecycleOwner, firstLoadObserver)
@@ -188,7 +188,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
         }
     }
 
-    override fun q0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // An empty list shows the placeholder and skips adapter and preference setup entirely.
         if (DashboardFragment.pptList.size == 0) {
             pptBind.noFiles.visibility = View.VISIBLE
@@ -217,8 +217,8 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
             dashboardViewModel.refreshTrigger.observe(viewLifecycleOwner, CallbackDispatcher(this, 3))
         }
     }
-    override fun b0(context: Context) {
-        super.b0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Throws ClassCastException if the context is not an Activity. Every dialog, toast and
         // adapter here relies on this field being set first.
         activity = context as Activity
@@ -391,7 +391,7 @@ class PptFragment : p_2(), PptAdapter.PptFileClickInterface, PptAdapter.PptMenuC
                         val destination = navController.currentDestination
                         // Navigation happens only from baseAllFilesFragment, the destination that
                         // owns this action. A repeat request after leaving it is dropped.
-                        if (destination != null && destination.id == R.id.baseAllFilesFragment && Y()) {
+                        if (destination != null && destination.id == R.id.baseAllFilesFragment && isAdded) {
                             navController.navigate(R.id.action_baseAllFilesFragment_to_allFilesViewerFragment, bundle)
                         }
                     } catch (ignored: IllegalStateException) {

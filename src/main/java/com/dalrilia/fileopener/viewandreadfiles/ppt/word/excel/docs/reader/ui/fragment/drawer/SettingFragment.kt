@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.callbacks.ActionCallback
@@ -45,7 +45,7 @@ import helpers.StringUtils
  * Settings screen. Every card goes through one onClick, and clickEnabled debounces repeat taps on
  * all cards except the back button.
  */
-class SettingFragment : p_2(), View.OnClickListener {
+class SettingFragment : Fragment(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -58,12 +58,12 @@ class SettingFragment : p_2(), View.OnClickListener {
     // Blocks repeated taps until shortly after a click was handled
     var clickEnabled = true
 
-    private val premiumLauncher = x0(ActionCallback(this, 3), ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any>)
+    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any>, ActionCallback(this, 3))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This throws ClassCastException if the host context is not an Activity. It is set here so
-        // that q0 and the click handlers can use it.
+        // that onViewCreated and the click handlers can use it.
         activity = context as Activity
     }
 
@@ -76,7 +76,7 @@ class SettingFragment : p_2(), View.OnClickListener {
         return binding.root
     }
 
-    override fun q0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Applies the stored language to the host activity before the click listeners are set up.
         SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getInstance(activity).languageName)
 
@@ -101,7 +101,7 @@ class SettingFragment : p_2(), View.OnClickListener {
             binding.preItemCard.visibility = View.VISIBLE
         }
 
-        z0().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SettingsObserver(this@SettingFragment))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SettingsObserver(this@SettingFragment))
     }
 
     /**
@@ -125,7 +125,7 @@ class SettingFragment : p_2(), View.OnClickListener {
                             val intent = Intent(activity, SpecialPremiumActivity::class.java)
                             intent.putExtra("not_p", "")
                             intent.putExtra("value", "")
-                            premiumLauncher.a(intent)
+                            premiumLauncher.launch(intent)
                         }
                     }
                 }
@@ -288,7 +288,7 @@ class SettingFragment : p_2(), View.OnClickListener {
                 if (clickEnabled) {
                     clickEnabled = false
                     // Premium status is checked again at tap time because it may have changed
-                    // after q0 set the visibility.
+                    // after onViewCreated set the visibility.
                     if (!StringUtils.isPremium(activity)) {
                         when (AppPrefs.getInstance(activity).premiumType) {
                             6 -> {
@@ -301,7 +301,7 @@ class SettingFragment : p_2(), View.OnClickListener {
                                 val intent = Intent(activity, SpecialPremiumActivity::class.java)
                                 intent.putExtra("not_p", "")
                                 intent.putExtra("value", "")
-                                premiumLauncher.a(intent)
+                                premiumLauncher.launch(intent)
                             }
                         }
                     }
@@ -349,7 +349,7 @@ class SettingFragment : p_2(), View.OnClickListener {
         try {
             val act = findNavController()
             if (act.currentDestination?.id == R.id.settingFragment) {
-                if (Y()) act.popBackStack()
+                if (isAdded) act.popBackStack()
             }
         } catch (e: IllegalStateException) {
             e.message

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.language;
 
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
@@ -67,7 +67,7 @@ import viewmodel.FileListViewModel;
 
 import includes.LoadingViewBinding;
 
-public final class LocalizeFragment extends p_2
+public final class LocalizeFragment extends Fragment
         implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback, PageNumberListener {
     public static final int DEFAULT_POSITION = 0;
     public static final int INSTANCE_KEY_UNUSED = 0;
@@ -93,7 +93,7 @@ public final class LocalizeFragment extends p_2
         // fragment's view.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileListViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        x0(new ForwardingListener(this, 1), contract);
+        registerForActivityResult(contract, new ForwardingListener(this, 1));
     }
 
     /**
@@ -148,7 +148,7 @@ public final class LocalizeFragment extends p_2
      * after navigation has moved on leaves the other screen in place.
      */
     public final void navigateBackIfCurrent() {
-        if (V() && Y()) {
+        if (isVisible() && isAdded()) {
             try {
                 NavController navController = NavHostFragment.findNavController(this);
                 NavDestination currentDestination = navController.getCurrentDestination();
@@ -200,7 +200,7 @@ public final class LocalizeFragment extends p_2
         Activity activity = this.activity;
         AppPrefs.getInstance(activity).getClass();
         SplashFragment.LocaleHelper.setLocale(activity, AppPrefs.getInstance(activity).getLanguageName());
-        View inflate = Q().inflate(R.layout.fragment_localize, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_localize, (ViewGroup) null, false);
         // i always holds the ID of the view being checked, so the exception below names the first
         // required view that is missing. For example, a layout without R.id.skip fails with that
         // resource name.
@@ -287,8 +287,8 @@ public final class LocalizeFragment extends p_2
     }
 
     @Override
-    public final void f0() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Resets the flag that setup sets to true, and brings the navigation bar back that setup
         // may have hidden.
         AppOpenManager.isFirstStartHandled = false;
@@ -333,7 +333,7 @@ public final class LocalizeFragment extends p_2
     }
 
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         int i;
         Window window = this.activity.getWindow();
         // The light status bar flag gives dark status bar icons on the colorAll
@@ -538,11 +538,11 @@ public final class LocalizeFragment extends p_2
         this.binding.tickDone.setOnClickListener(new ClickRouter(this, 4));
         this.binding.done.setOnClickListener(new SortSwipeClickListener(2, this));
         this.binding.skip.setOnClickListener(new ActionClickListener(4, this));
-        z0().getOnBackPressedDispatcher().addCallback(T(), new LocalizeBackPressedCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new LocalizeBackPressedCallback(this));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
         // The observer reacts to languageSelected. onNativeNameSelected sets it to true and
         // handleLanguageAction sets it back to false.
-        getViewModel().languageSelected.observe(T(), callbackDispatcher);
+        getViewModel().languageSelected.observe(getViewLifecycleOwner(), callbackDispatcher);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.onboard;
 
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.view.WindowInsetsController;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ import viewmodel.FileListViewModel;
  * splash that runs once the user picks "apply". Prefs decide whether the navigation bar and skip
  * button are hidden.
  */
-public final class OnBoardFragment extends p_2 implements InterstitialManager.AdmobAdCallback {
+public final class OnBoardFragment extends Fragment implements InterstitialManager.AdmobAdCallback {
     public OnBoardBinding binding;
     public static boolean isPremiumFlow;
     public static boolean isOnBoardingDone;
@@ -79,7 +79,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment framework.
-        View inflate = Q().inflate(R.layout.fragment_on_board, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_on_board, null, false);
         // i always holds the ID being looked up, so a failed lookup names the exact missing view
         // in the exception below.
         int i = R.id.adLayout;
@@ -119,10 +119,10 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
     }
 
     @Override
-    public final void f0() {
-        // Undoes the screen-wide state set in q0: the strict-screen flag is cleared and any
+    public final void onDestroyView() {
+        // Undoes the screen-wide state set in onViewCreated: the strict-screen flag is cleared and any
         // navigation bar hidden by HideOnBoardNav is shown again.
-        S = true;
+        super.onDestroyView();
         AppOpenManager.isStrictScreenActive = false;
         showNavigationBars();
     }
@@ -135,16 +135,16 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
 
     @Override
     public final void onAdShowed(String value) {
-        // Raising loading triggers the observer registered at the end of q0. applyPremiumSplash
+        // Raising loading triggers the observer registered at the end of onViewCreated. applyPremiumSplash
         // lowers it again.
         this.selectedValue = value;
         ((FileListViewModel) viewModel.getValue()).loading.setValue(true);
     }
 
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Stays true while this screen is shown; f0 resets it.
+        // Stays true while this screen is shown; onDestroyView resets it.
         AppOpenManager.isStrictScreenActive = true;
 
         MutableLiveData<Boolean> firstLoadState = SplashFragment.firstLoadState;
@@ -204,7 +204,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
             }
         }
 
-        FragmentManager supportFragmentManager = O();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
@@ -243,11 +243,11 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
         }
 
         OnBoardBackCallback backCallback = new OnBoardBackCallback();
-        z0().getOnBackPressedDispatcher().addCallback(T(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
 
-        // Observed with T(), so events after that owner ends are not delivered to this fragment.
+        // Observed with getViewLifecycleOwner(), so events after that owner ends are not delivered to this fragment.
         ActionCallback splashObserver = new ActionCallback(this, 4);
-        ((FileListViewModel) viewModel.getValue()).loading.observe(T(), splashObserver);
+        ((FileListViewModel) viewModel.getValue()).loading.observe(getViewLifecycleOwner(), splashObserver);
     }
 
     public final void showNavigationBars() {
@@ -258,7 +258,7 @@ public final class OnBoardFragment extends p_2 implements InterstitialManager.Ad
             }
         } // Show navigation bar for Android versions below 30
         else {
-            // Zero clears all flags, including the immersive and hide flags set in q0.
+            // Zero clears all flags, including the immersive and hide flags set in onViewCreated.
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }

@@ -1,5 +1,6 @@
 package com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.splash;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
@@ -20,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
@@ -78,7 +78,7 @@ import viewmodel.FileListViewModel;
 
 import java.util.Locale;
 
-public final class SplashFragment extends p_2 implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback {
+public final class SplashFragment extends Fragment implements InterstitialManager.AdmobAdCallback, NativeAdLoader.NativeAdCallback {
     public FragmentSplashBinding binding;
     /**
      * These LiveData are static, so they are shared by every instance and outlive any single
@@ -159,7 +159,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = Q().inflate(R.layout.fragment_splash, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_splash, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.actionAd;
         TextView actionAd = (TextView) ViewBindings.findChildViewById(view, R.id.actionAd);
@@ -215,17 +215,17 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
     }
 
     @Override
-    public final void f0() {
-        // Resets the flag that q0 sets to true.
-        S = true;
+    public final void onDestroyView() {
+        // Resets the flag that onViewCreated sets to true.
+        super.onDestroyView();
         AppOpenManager.isAdShowing = false;
     }
     @Override
-    public final void q0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String language = AppPrefs.getInstance(activity).getLanguageName();
         LocaleHelper.setLocale(activity, language);
         new AppNavigator(activity, "ADR_Splash");
-        // Set while the splash runs. f0 resets it to false.
+        // Set while the splash runs. onDestroyView resets it to false.
         AppOpenManager.isAdShowing = true;
 
         Window window = this.activity.getWindow();
@@ -310,7 +310,7 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
             }
         }
 
-        // Posted on the main looper 3000 ms after q0 runs, whether or not remote config has
+        // Posted on the main looper 3000 ms after onViewCreated runs, whether or not remote config has
         // finished.
         handler.postDelayed(() -> {
             binding.bottomProgressBar.setVisibility(View.INVISIBLE);
@@ -322,8 +322,8 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
         binding.bottomStartButton.setOnClickListener(new StartupClickRouter(this, 4));
 
         ClickDispatcher loadingObserver = new ClickDispatcher(this, 7);
-        ((FileListViewModel) this.viewModel.getValue()).loadingState.observe(this.T(), loadingObserver);
-        this.z0().getOnBackPressedDispatcher().addCallback(this.T(), new BackPressedCallback());
+        ((FileListViewModel) this.viewModel.getValue()).loadingState.observe(this.getViewLifecycleOwner(), loadingObserver);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback());
     }
 
     /**
@@ -444,8 +444,8 @@ public final class SplashFragment extends p_2 implements InterstitialManager.Adm
             NavController navController = NavHostFragment.findNavController(this);
             NavDestination destination = navController.getCurrentDestination();
             boolean onSplash = destination != null && destination.getId() == R.id.splashFragment;
-            // Both the destination check and Y() must pass, or the call does nothing.
-            if (onSplash && this.Y()) {
+            // Both the destination check and isAdded() must pass, or the call does nothing.
+            if (onSplash && this.isAdded()) {
                 navController.navigate(R.id.action_splashFragment_to_dashboardFragment, bundle);
             }
         } catch (IllegalStateException e) {
