@@ -13,7 +13,7 @@ import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 expects PlainFileAdapter (menu), 1 FileListAdapter2 (file click), 2 XlsFilesFragment
+ * Type 0 expects PlainFileAdapter (menu), 1 FileListAdapter (file click), 2 XlsFilesFragment
  * (delete confirm), and any other value SearchFragment (rename).
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -55,8 +55,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 new DocBindContinuation(plainFileAdapter).launchIn(plainFileAdapter.scope);
                 return;
             case 1:
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
-                int fileViewType = FileListAdapter2.FileViewHolder.viewType;
+                FileListAdapter fileListAdapter2 = (FileListAdapter) obj;
+                int fileViewType = FileListAdapter.FileViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
                 // Reads filteredItems rather than a full list, so position must index the filtered
                 // list.

@@ -10,7 +10,7 @@ import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 expects LanguageListAdapter, 1 FileListAdapter2 (menu), and any other value
+ * Type 0 expects LanguageListAdapter, 1 FileListAdapter (menu), and any other value
  * SearchFragment (delete).
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -38,8 +38,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 languageListAdapter.listener.onPageChanged(position);
                 return;
             case 1:
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) obj;
-                int fileViewType = FileListAdapter2.FileViewHolder.viewType;
+                FileListAdapter fileListAdapter2 = (FileListAdapter) obj;
+                int fileViewType = FileListAdapter.FileViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(fileListAdapter2, "this$0");
                 // isFiltered acts as the one-shot gate, so the menu fires once until it is set
                 // true again.

@@ -34,10 +34,10 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (type) {
             case 0:
-                FileListAdapter2 fileListAdapter = (FileListAdapter2) adapter;
+                FileListAdapter fileListAdapter = (FileListAdapter) adapter;
                 Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
                 Log.i("00000000000", "itemView: " + position + " ");
-                FileListAdapter2.FileClickListener fileClickListener = fileListAdapter.fileClickListener;
+                FileListAdapter.FileClickListener fileClickListener = fileListAdapter.fileClickListener;
                 Object obj = fileListAdapter.filteredItems.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
                 fileClickListener.onFileClick(position, (FileItem) obj);

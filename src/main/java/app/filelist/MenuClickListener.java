@@ -31,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (type) {
             case 0:
-                FileListAdapter2 fileListAdapter = (FileListAdapter2) adapter;
+                FileListAdapter fileListAdapter = (FileListAdapter) adapter;
                 Log.i("00000000000", "pptMenuBtn: " + position + " ");
                 // isFiltered lets one menu callback through, then blocks further ones until it
                 // is set true again elsewhere.

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Opens the file at the path held in StartupActivity.lastTrialDays and picks a viewer by its
+ * Opens the file at the path held in StartupActivity.sharedFilePath and picks a viewer by its
  * extension. If no file exists there, it goes to the dashboard instead.
  */
 suspend fun SharedFileCoroutine(fragment: SplashFragment) {
     withContext(Dispatchers.IO) {
-                         val file = File(StartupActivity.lastTrialDays)
-                         val intentfile = StartupActivity.lastTrialDays
+                         val file = File(StartupActivity.sharedFilePath)
+                         val intentfile = StartupActivity.sharedFilePath
                          if (file.exists()) {
                               // Extension matching is case-sensitive, so "PDF" or "DOCX" falls
                               // through to the else branch.

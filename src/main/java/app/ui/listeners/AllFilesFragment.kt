@@ -40,7 +40,7 @@ import app.billing.banner.NameComparator
 import app.billing.banner.RatingViewModel
 import app.billing.banner.ReverseKeyedComparator
 import helpers.StringUtils
-import app.filelist.FileListAdapter2 as FileListAdapter
+import app.filelist.FileListAdapter
 import model.FileItem
 import sorting.OldestComparator
 import app.storage.FilesSharedPrefs

@@ -4,7 +4,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.widget.SearchView;
-import app.filelist.FileListAdapter2;
+import app.filelist.FileListAdapter;
 import app.ui.binding.SearchBinding;
 import model.FileItem;
 import com.dalrilia.fileopener.viewandreadfiles.ppt.word.excel.docs.reader.ui.fragment.allDocuments.SearchFragment;
@@ -63,7 +63,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             }
         } else {
-            FileListAdapter2 fileListAdapter2 = searchFragment.adapter;
+            FileListAdapter fileListAdapter2 = searchFragment.adapter;
             if (fileListAdapter2 != null) {
                 // The adapter takes this new match list by reference.
                 fileListAdapter2.filteredItems = arrayList;

@@ -37,9 +37,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     /**
-     * Handles a selection. Positions 1 to 5 follow the same steps: set launchCount and sortMode to
+     * Handles a selection. Positions 1 to 5 follow the same steps: set selectedTab and sortMode to
      * the position, apply the tab's hex color and title, color the status bar, then show or hide
-     * listExtraView. For example, position 3 leaves launchCount 3 and sortMode 3, uses #F66E44
+     * listExtraView. For example, position 3 leaves selectedTab 3 and sortMode 3, uses #F66E44
      * with the ppt title, and shows listExtraView only when pptFiles holds at least one item.
      */
     @Override
@@ -56,17 +56,17 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                             // Any position above 5 or below 0 reaches this else and returns with
                             // no change to state or colors.
                             if (tabPosition == 5) {
-                                // launchCount is static on StartupActivity, so it holds the last
+                                // selectedTab is static on StartupActivity, so it holds the last
                                 // selected tab for every reader of that field, not only this
                                 // fragment.
-                                StartupActivity.launchCount = 5;
+                                StartupActivity.selectedTab = 5;
                                 BaseAllFilesFragment baseFragment = fragment;
                                 Context context = baseFragment.activity;
                                 if (context == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
-                                // A null activity stops the branch here. launchCount has already
+                                // A null activity stops the branch here. selectedTab has already
                                 // been set, but no color or sortMode change has been made.
                                 String title = context.getString(R.string.txt_frag);
                                 Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.txt_frag)");
@@ -119,9 +119,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                 return;
                             }
                         } else {
-                            // xls tab: launchCount and sortMode become 4, with hex #00A662 and
+                            // xls tab: selectedTab and sortMode become 4, with hex #00A662 and
                             // colorXls, and xlsFiles decides listExtraView.
-                            StartupActivity.launchCount = 4;
+                            StartupActivity.selectedTab = 4;
                             BaseAllFilesFragment baseFragment = fragment;
                             Context context = baseFragment.activity;
                             if (context == null) {
@@ -171,7 +171,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     } else {
                         // ppt tab: the value is 3, with hex #F66E44 and colorPpt, and pptFiles
                         // decides listExtraView.
-                        StartupActivity.launchCount = 3;
+                        StartupActivity.selectedTab = 3;
                         BaseAllFilesFragment baseFragment = fragment;
                         Context context = baseFragment.activity;
                         if (context == null) {
@@ -221,7 +221,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 } else {
                     // doc tab: the value is 2, with hex #358BD4 and colorDoc, and docFiles decides
                     // listExtraView.
-                    StartupActivity.launchCount = 2;
+                    StartupActivity.selectedTab = 2;
                     BaseAllFilesFragment baseFragment = fragment;
                     Context context = baseFragment.activity;
                     if (context == null) {
@@ -271,7 +271,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             } else {
                 // pdf tab: the value is 1, with hex #ED5351 and colorPdf, and pdfFiles decides
                 // listExtraView.
-                StartupActivity.launchCount = 1;
+                StartupActivity.selectedTab = 1;
                 BaseAllFilesFragment baseFragment = fragment;
                 Context context = baseFragment.activity;
                 if (context == null) {
@@ -366,12 +366,12 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                                                     // mode 1.
                                                     backButtonBinding.toolbar.backButton.setOnClickListener(new FilesClickListener(baseFragment, 1));
                                                     BaseAllFilesFragment selectedFragment = fragment;
-                                                    // Here sortMode is set before launchCount, the
+                                                    // Here sortMode is set before selectedTab, the
                                                     // reverse of the other branches. Both end at 0 and
                                                     // nothing runs between them, so the order has no
                                                     // effect.
                                                     selectedFragment.sortMode = 0;
-                                                    StartupActivity.launchCount = 0;
+                                                    StartupActivity.selectedTab = 0;
                                                     Window statusWindow = window;
                                                     Activity colorActivity = selectedFragment.activity;
                                                     if (colorActivity == null) {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.banner.FileStore;
-import app.filelist.FileListAdapter2;
+import app.filelist.FileListAdapter;
 import app.storage.FilesSharedPrefs;
 import model.FileItem;
 
@@ -70,7 +70,7 @@ public class FilesTabsTest {
         // The screens' shared signals are static; fresh ones keep earlier tests' observers away.
         SplashFragment.firstLoadState = SplashFragment.fileRenamed = new MutableLiveData<>();
         SplashFragment.splashCompleteState = SplashFragment.fileDeleted = new MutableLiveData<>();
-        StartupActivity.launchCount = 0;
+        StartupActivity.selectedTab = 0;
         dir = new File(Environment.getExternalStorageDirectory(), "Docs");
         dir.mkdirs();
         scan();
@@ -192,7 +192,7 @@ public class FilesTabsTest {
         base.binding.tabLayout.getTabAt(3).select();
         idle();
         assertEquals("PPT", base.binding.toolbar.toolTitleMainAct.getText().toString());
-        assertEquals(3, StartupActivity.launchCount);
+        assertEquals(3, StartupActivity.selectedTab);
     }
 
     @Test

@@ -101,7 +101,7 @@ class LauncherActivity : BaseActivity() {
                 try {
                     this@LauncherActivity.lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
-                            StartupActivity.lastTrialDays= FileHelper().getFilePathFromUri(fileUri, this@LauncherActivity).toString()
+                            StartupActivity.sharedFilePath= FileHelper().getFilePathFromUri(fileUri, this@LauncherActivity).toString()
                             withContext(Dispatchers.Main) {
                                 mainHandler.postDelayed({
                                     navigateToStartup("itemSend")

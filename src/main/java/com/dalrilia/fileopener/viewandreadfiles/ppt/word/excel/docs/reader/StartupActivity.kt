@@ -29,9 +29,9 @@ class StartupActivity : AppCompatActivity(), WeeklyAdRemovalPurchaseManager.AdRe
     companion object {
         const val TAG = "StartupActivity"
         @JvmField var actionScreen = ""
-        @JvmField var lastTrialDays: String =""
+        @JvmField var sharedFilePath: String =""
         @JvmField var externalFilePath: String = ""
-        @JvmField var launchCount:Int = 0;
+        @JvmField var selectedTab:Int = 0;
     }
 
     @JvmField val reviewManager: Lazy<ReviewManager> = lazy { ReviewManagerFactory.create(this) }

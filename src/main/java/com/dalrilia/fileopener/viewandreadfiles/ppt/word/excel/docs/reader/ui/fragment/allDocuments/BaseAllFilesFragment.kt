@@ -768,9 +768,9 @@ class BaseAllFilesFragment : Fragment(),
         )
         // A limit of 6 with six pages keeps every tab page alive once the pager has created it.
         binding.viewPager.setOffscreenPageLimit(6)
-        // The start page comes from StartupActivity.launchCount without animation. ViewPager2
+        // The start page comes from StartupActivity.selectedTab without animation. ViewPager2
         // clamps an out-of-range value to between 0 and the last page.
-        binding.viewPager.setCurrentItem(StartupActivity.launchCount, false)
+        binding.viewPager.setCurrentItem(StartupActivity.selectedTab, false)
         binding.viewPager.setVerticalScrollBarEnabled(false)
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager,

@@ -26,7 +26,7 @@ import app.billing.banner.RatingViewModel
 import app.filelist.ActionClickListener
 import app.filelist.CardClickListener
 import app.filelist.DialogClickListener
-import app.filelist.FileListAdapter2
+import app.filelist.FileListAdapter
 import app.ui.binding.BottomSheetBinding
 import app.ui.binding.SearchBinding
 import app.ui.listeners.RenameOrSearchFocusListener
@@ -50,10 +50,10 @@ import model.FileItem
  * Searches every document by name as it is typed (SearchQueryListener), and offers open, file
  * info, rename, share and delete on a result. Back returns to the tabs.
  */
-class SearchFragment : Fragment(), FileListAdapter2.FileClickListener, FileListAdapter2.MenuClickListener {
+class SearchFragment : Fragment(), FileListAdapter.FileClickListener, FileListAdapter.MenuClickListener {
     @JvmField var activity: Activity? = null
     @JvmField var allFiles: ArrayList<FileItem> = DashboardFragment.allFiles
-    lateinit var adapter: FileListAdapter2
+    lateinit var adapter: FileListAdapter
     lateinit var binding: SearchBinding
     @JvmField var selectedFile: FileItem? = null
     @JvmField var selectedPosition = -1
@@ -79,7 +79,7 @@ class SearchFragment : Fragment(), FileListAdapter2.FileClickListener, FileListA
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = FileListAdapter2(allFiles, this, this, requireActivity())
+        adapter = FileListAdapter(allFiles, this, this, requireActivity())
         binding.resultsView.layoutManager = LinearLayoutManager(requireContext())
         binding.resultsView.adapter = adapter
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))

@@ -231,7 +231,7 @@ class DashboardFragment : Fragment(), NativeAdLoader.NativeAdCallback {
     }
 
     private fun openTabs(tab: Int) {
-        StartupActivity.launchCount = tab
+        StartupActivity.selectedTab = tab
         navigate(R.id.action_dashboardFragment_to_baseAllFilesFragment, null)
     }
 

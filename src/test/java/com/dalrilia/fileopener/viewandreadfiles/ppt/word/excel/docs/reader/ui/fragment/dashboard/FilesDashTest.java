@@ -250,7 +250,7 @@ public class FilesDashTest {
         dash.binding.pptFilesCard.performClick();
         idle();
         assertEquals(R.id.baseAllFilesFragment, nav.getCurrentDestination().getId());
-        assertEquals(3, StartupActivity.launchCount);
+        assertEquals(3, StartupActivity.selectedTab);
     }
 
     @Test

@@ -25,16 +25,16 @@ import model.FileItem;
  * RecyclerView adapter over FileItem rows. Binding and counting both read filteredItems, which
  * starts as a copy of the elements in items.
  */
-public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ArrayList<FileItem> items;
     public ArrayList<FileItem> filteredItems;
     public boolean isFiltered;
-    public FileListAdapter2.FileClickListener fileClickListener;
-    public FileListAdapter2.MenuClickListener menuClickListener;
+    public FileListAdapter.FileClickListener fileClickListener;
+    public FileListAdapter.MenuClickListener menuClickListener;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-    public FileListAdapter2(ArrayList list2, FileListAdapter2.FileClickListener fileClickInterface, FileListAdapter2.MenuClickListener menuFileClickInterface, Activity context) {
+    public FileListAdapter(ArrayList list2, FileListAdapter.FileClickListener fileClickInterface, FileListAdapter.MenuClickListener menuFileClickInterface, Activity context) {
 
         this.items = list2;
         this.fileClickListener = fileClickInterface;
@@ -51,7 +51,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FileListAdapter2.FileViewHolder holder_ = (FileListAdapter2.FileViewHolder)holder;
+        FileListAdapter.FileViewHolder holder_ = (FileListAdapter.FileViewHolder)holder;
         // position indexes filteredItems, not items. getItemCount must keep counting the same
         // list, or this get goes out of range.
         Object o = this.filteredItems.get(position);
@@ -106,7 +106,7 @@ public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf….item_pdf, parent, false)");
-        return new FileListAdapter2.FileViewHolder(view);
+        return new FileListAdapter.FileViewHolder(view);
     }
 
     /** The rows shown (the All tab's name for filteredItems). */
