@@ -14,7 +14,7 @@ class FileListViewModel : ViewModel() {
     // the ad closed, so the tab runs its pending action (one name per tab)
     @JvmField val adLoading = MutableLiveData<Boolean>()
     @JvmField val adState = MutableLiveData<Boolean>()
-    @JvmField val searchActive = MutableLiveData<Boolean>()
+    @JvmField val actionReady = MutableLiveData<Boolean>()
     @JvmField val refreshTrigger = MutableLiveData<Boolean>()
     @JvmField val refreshSignal = MutableLiveData<Boolean>()
     // start, splash, language, onboarding, premium and viewers

@@ -164,7 +164,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 Intrinsics.checkNotNullParameter(txtFilesFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(txtAdShowed, "adShowed");
                 if (txtAdShowed.booleanValue()) {
-                    txtFilesFragment.handleAction(txtFilesFragment.getSearchText());
+                    txtFilesFragment.handleAction(txtFilesFragment.getPendingAction());
                     return;
                 }
                 return;
@@ -175,7 +175,7 @@ public final class CallbackAdapter implements m4.j_2, v_2, androidx.activity.res
                 Intrinsics.checkNotNullParameter(xlsFilesFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(xlsAdShowed, "adShowed");
                 if (xlsAdShowed.booleanValue()) {
-                    xlsFilesFragment.handleAction(xlsFilesFragment.getSearchQuery());
+                    xlsFilesFragment.handleAction(xlsFilesFragment.getPendingAction());
                     return;
                 }
                 return;

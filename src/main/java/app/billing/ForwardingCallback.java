@@ -171,7 +171,7 @@ public final class ForwardingCallback implements ProductListListener, Observer, 
                 Boolean adShowed = (Boolean) obj;
                 int initialPosition = PdfListFragment.INITIAL_POSITION;
                 if (adShowed.booleanValue()) {
-                    fragment.handleMenuAction(fragment.getSearchQuery());
+                    fragment.handleMenuAction(fragment.getPendingAction());
                 }
                 return;
             }

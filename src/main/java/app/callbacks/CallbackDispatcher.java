@@ -139,7 +139,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(adShowed, "adShowed");
                 if (adShowed.booleanValue()) {
-                    this$02.applySortChoice(this$02.getSearchQuery());
+                    this$02.applySortChoice(this$02.getPendingAction());
                     return;
                 }
                 return;
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements Observer, ActivityResultCallbac
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullExpressionValue(adShowed3, "adShowed");
                 if (adShowed3.booleanValue()) {
-                    this$04.handleAction(this$04.getSearchQuery());
+                    this$04.handleAction(this$04.getPendingAction());
                     return;
                 }
                 return;

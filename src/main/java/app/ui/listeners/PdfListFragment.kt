@@ -166,14 +166,14 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
             }
         }
 
-        // After an interstitial, searchQuery holds the deferred action ("onFileClick"), which runs
-        // here once searchActive turns true.
-        val observer = Observer { isSearch: Boolean ->
-            if (isSearch) {
-                handleMenuAction(searchQuery)
+        // After an interstitial, pendingAction holds the deferred action ("onFileClick"), which runs
+        // here once actionReady turns true.
+        val observer = Observer { isReady: Boolean ->
+            if (isReady) {
+                handleMenuAction(pendingAction)
             }
         }
-        fileListViewModel.searchActive.observe(viewLifecycleOwner, observer)
+        fileListViewModel.actionReady.observe(viewLifecycleOwner, observer)
         pdfViewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(1, SortDocumentsAction(this)))
     }
 
@@ -186,16 +186,16 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
         fileListViewModel.adLoading.value = value
     }
 
-    var searchQuery = ""
+    var pendingAction = ""
 
     /**
-     * The query is stored before searchActive is set, because the observer reads searchQuery.
-     * LiveData notifies on every setValue, so a new query refilters even when the flag was already
+     * The action is stored before actionReady is set, because the observer reads pendingAction.
+     * LiveData notifies on every setValue, so a new action runs even when the flag was already
      * true.
      */
-    override fun onAdShowed(query: String) {
-        this.searchQuery = query
-        fileListViewModel.searchActive.value = true
+    override fun onAdShowed(action: String) {
+        this.pendingAction = action
+        fileListViewModel.actionReady.value = true
     }
 
     override fun onMenuClick(position: Int, file: FileItem) {
@@ -373,7 +373,7 @@ class PdfListFragment : Fragment(), FilesAdapter.OnMenuClickListener,
 
         // Every action, including dialog button callbacks, first ends search and action mode; the
         // search observer does nothing for false, so the list is not refiltered.
-        fileListViewModel.searchActive.value = false
+        fileListViewModel.actionReady.value = false
         fileActionViewModel?.setActionMode(false)
 
         when (value) {

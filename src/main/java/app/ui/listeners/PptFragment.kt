@@ -76,7 +76,7 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
     private var isSortEnabled = false
     private var sortOrder = "default"
     private val dashboardViewModel: FileListViewModel by activityViewModels()
-    var searchQuery = ""
+    var pendingAction = ""
 
     lateinit var renameDialog: Dialog
     private lateinit var renameCancelBtn: TextView
@@ -118,8 +118,8 @@ class PptFragment : Fragment(), PptAdapter.PptFileClickInterface, PptAdapter.Ppt
         return pptBind.root
     }
 
-    override fun onAdShowed(query: String) {
-        this.searchQuery = query
+    override fun onAdShowed(action: String) {
+        this.pendingAction = action
         dashboardViewModel.refreshTrigger.value = true
     }
 

@@ -113,7 +113,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     private lateinit var renameConfirmBtn: TextView
     private lateinit var renameCancelBtn: TextView
     private val fileListViewModel: FileListViewModel by activityViewModels()
-    var searchText: String = ""
+    var pendingAction: String = ""
     @JvmField var emptyFile: FileItem = FileItem("", "", Date(0), 0.0, "")
 
     override fun onAttach(context: Context) {
@@ -187,12 +187,12 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
     }
 
     /**
-     * Stores the query and marks search as active; the searchActive observer registered in
+     * Stores the action and marks it ready; the actionReady observer registered in
      * onViewCreated reacts to it.
      */
-    override fun onAdShowed(searchText: String) {
-        this.searchText = searchText
-        fileListViewModel.searchActive.value = true
+    override fun onAdShowed(action: String) {
+        this.pendingAction = action
+        fileListViewModel.actionReady.value = true
     }
 
     /**
@@ -369,7 +369,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
      * an unmatched string does nothing more than that.
      */
     fun handleAction(action: String) {
-        fileListViewModel.searchActive.value = false
+        fileListViewModel.actionReady.value = false
         sharedViewModel?.setFlag(false)
         when (action) {
             "onFileClick" -> {
@@ -773,7 +773,7 @@ class TxtFilesFragment : Fragment(), OnFileClickListener, OnMenuClickListener,
             // Both observers are bound to viewLifecycleOwner and are removed when the view is
             // destroyed.
             txtViewModel.message.observe(viewLifecycleOwner, ObserverDispatcher(2, TxtSortListener(this)))
-            fileListViewModel.searchActive.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
+            fileListViewModel.actionReady.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
         }
     }
 

@@ -97,7 +97,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     lateinit var filesSharedPre: FilesSharedPrefs
     lateinit var xlsFileAdapter: PremiumFileAdapter
     val sharedViewModel: FileListViewModel by activityViewModels()
-    var searchQuery: String = ""
+    var pendingAction: String = ""
     var filesViewModel: FlagViewModel? = null
     private val firstLoadObserver = SwitchObserver(3) { mutableLiveData: Any? ->
         if (mutableLiveData == true) {
@@ -142,8 +142,8 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
     /**
      * The query is stored before the refresh signal fires, so observers read the new text.
      */
-    override fun onAdShowed(newText: String) {
-        searchQuery = newText
+    override fun onAdShowed(action: String) {
+        pendingAction = action
         val viewModel = sharedViewModel
 
         viewModel.refreshSignal.value = true

@@ -82,7 +82,7 @@ class BaseAllFilesFragment : Fragment(),
 
     private val adViewModel: FileListViewModel by activityViewModels()
 
-    var searchQuery: String = ""
+    var pendingAction: String = ""
 
     var sortKey = "default"
 
@@ -95,11 +95,11 @@ class BaseAllFilesFragment : Fragment(),
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
-     * Storing the query and setting adLoading to true notifies the CallbackDispatcher observer
+     * Storing the action and setting adLoading to true notifies the CallbackDispatcher observer
      * attached in onViewCreated.
      */
-    override fun onAdShowed(query: String) {
-        searchQuery = query
+    override fun onAdShowed(action: String) {
+        pendingAction = action
         adViewModel.adLoading.value = true
     }
 
