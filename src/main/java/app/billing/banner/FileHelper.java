@@ -130,7 +130,7 @@ public final class FileHelper {
             if (input == null) {
                 return null;
             }
-            try (InputStream in = input; OutputStream output = new FileOutputStream(file)) {
+            try (input; OutputStream output = new FileOutputStream(file)) {
             // The copy runs in 1024-byte chunks until read reports the end of the stream. A read
             // of zero also stops the loop.
             byte[] buffer = new byte[1024];

@@ -184,8 +184,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
         super.onResume()
 
         if (DashboardFragment.Companion.xlsFiles.size > 0 && ::xlsFileAdapter.isInitialized) {
-            val mutableLiveData = SplashFragment.firstLoadState
-            mutableLiveData.observeForever(firstLoadObserver)
+            SplashFragment.firstLoadState.observeForever(firstLoadObserver)
             sortEnabled = filesSharedPre.isSortEnabled()
             val sortOrder = filesSharedPre.sortOrder
             // A sort runs only when this tab's sort flag and the "xls_file" flag are both set.
@@ -249,8 +248,7 @@ class XlsFilesFragment : Fragment(), PremiumFileAdapter.OnFileClickListener,
                     }
                 }
             }
-            val viewModel = fileMenuViewModel
-            viewModel.dismissed.observeForever(dismissedObserver)
+            fileMenuViewModel.dismissed.observeForever(dismissedObserver)
         } else {
             (xlsBinding.body as RelativeLayout).visibility = View.VISIBLE
             xlsBinding.list.visibility = View.INVISIBLE
