@@ -96,8 +96,17 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
      * ad is on screen.
      */
     private val booleanHandler: (Boolean) -> Unit = { fileListViewModel.adShowing.value = it }
-    private var resumeObserversCleanup: (() -> Unit)? = null
-    private var viewObserverCleanup: (() -> Unit)? = null
+    private val loadObserver = CallbackObserver(0, {
+        if (it == true) {
+            allFileAdapter.notifyDataSetChanged()
+        }
+    })
+    private val dismissObserver = SwitchObserver(0, {
+        if (it == true) {
+            allFileAdapter.replaceFiles(DashboardFragment.allFile)
+        }
+    })
+    private val listObserver = LiveDataObserver2(0) { allFileBind.list.adapter?.notifyDataSetChanged() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -175,22 +184,8 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
                     }
                 }
             }
-            val loadObserver = CallbackObserver(0, {
-                if (it == true) {
-                    allFileAdapter.notifyDataSetChanged()
-                }
-            })
             SplashFragment.firstLoadState.observeForever(loadObserver)
-            val dismissObserver = SwitchObserver(0, {
-                if (it == true) {
-                    allFileAdapter.replaceFiles(DashboardFragment.allFile)
-                }
-            })
             dashboardViewModel.dismissed.observeForever(dismissObserver)
-            resumeObserversCleanup = {
-                SplashFragment.firstLoadState.removeObserver(loadObserver)
-                dashboardViewModel.dismissed.removeObserver(dismissObserver)
-            }
         } else {
             allFileBind.body.visibility = View.VISIBLE
             allFileBind.list.visibility = View.INVISIBLE
@@ -199,13 +194,12 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
 
     override fun onPause() {
         super.onPause()
-        resumeObserversCleanup?.invoke()
-        resumeObserversCleanup = null
+        SplashFragment.firstLoadState.removeObserver(loadObserver)
+        dashboardViewModel.dismissed.removeObserver(dismissObserver)
     }
 
     override fun onDestroyView() {
-        viewObserverCleanup?.invoke()
-        viewObserverCleanup = null
+        SplashFragment.firstLoadState.removeObserver(listObserver)
         super.onDestroyView()
     }
 
@@ -245,9 +239,7 @@ class AllFilesFragment : Fragment(), FileListAdapter.FileClickListener,
             fileViewModel = ViewModelProvider(this).get(AdViewModel::class.java)
 
             filesSharedPre  = FilesSharedPrefs(activity)
-            val listObserver = LiveDataObserver2(0) { allFileBind.list.adapter?.notifyDataSetChanged() }
             SplashFragment.firstLoadState.observeForever(listObserver)
-            viewObserverCleanup = { SplashFragment.firstLoadState.removeObserver(listObserver) }
 
             sortEnabled = filesSharedPre.isSortEnabled()
             filesSharedPre.prefs.getBoolean("all_file", false)
