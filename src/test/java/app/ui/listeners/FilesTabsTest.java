@@ -77,13 +77,18 @@ public class FilesTabsTest {
         open();
     }
 
-    /** The documents on the device, as the dashboard's scan lists them. */
-    private void scan() throws Exception {
+    /** The dashboard's lists before its scan has found anything. */
+    private static void emptyLists() {
         for (List<FileItem> list : Arrays.asList(DashboardFragment.allFiles, DashboardFragment.recentFiles,
                 DashboardFragment.pdfFiles, DashboardFragment.docFiles, DashboardFragment.pptList,
                 DashboardFragment.xlsFiles, DashboardFragment.txtFiles)) {
             list.clear();
         }
+    }
+
+    /** The documents on the device, as the dashboard's scan lists them. */
+    private void scan() throws Exception {
+        emptyLists();
         // name, size, day: sizes and dates differ so that every order gives another sequence
         add("beta.pdf", 300, 2);
         add("Alpha.pdf", 100, 3);
@@ -411,11 +416,7 @@ public class FilesTabsTest {
     @Test
     public void tabsShownBeforeTheScanEndsResumeAfterIt() throws Exception {
         controller.pause().stop().destroy();
-        for (List<FileItem> list : Arrays.asList(DashboardFragment.allFiles, DashboardFragment.recentFiles,
-                DashboardFragment.pdfFiles, DashboardFragment.docFiles, DashboardFragment.pptList,
-                DashboardFragment.xlsFiles, DashboardFragment.txtFiles)) {
-            list.clear();
-        }
+        emptyLists();
         open();
         for (int i = 0; i < 6; i++) {
             base.binding.tabLayout.getTabAt(i).select();
