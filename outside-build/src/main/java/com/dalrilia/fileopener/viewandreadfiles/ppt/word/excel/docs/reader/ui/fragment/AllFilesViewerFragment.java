@@ -31,6 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -577,11 +578,11 @@ public class AllFilesViewerFragment extends Fragment implements FileViewerView, 
 
     private void shareFile() {
         Intent share = new Intent(Intent.ACTION_SEND);
-        // The MIME type is "application/pdf" whatever the file type is.
-        share.setType("application/pdf");
-        // The URI is built from filePath as a file URI.
-        Uri uri = Uri.fromFile(new File(filePath));
+        // The file goes out through the app's FileProvider, with the MIME type of its extension.
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", new File(filePath));
+        share.setType(activity.getContentResolver().getType(uri));
         share.putExtra(Intent.EXTRA_STREAM, uri);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share doc"));
     }
 
